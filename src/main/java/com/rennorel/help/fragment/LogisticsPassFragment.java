@@ -1,0 +1,141 @@
+package com.rennorel.help.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.alibaba.fastjson.JSON;
+import com.rennorel.help.R;
+import com.rennorel.help.activity.logistics.LogisticsDetailActivity;
+import com.rennorel.help.adapter.LogisticsCompanyAdapter;
+import com.rennorel.help.bean.LogisticsCompanyBean;
+import com.rennorel.help.network.NetWorkCallBack;
+import com.rennorel.help.network.RequestData;
+import com.rennorel.pulltorefresh.library.PullToRefreshBase;
+import com.rennorel.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of approved logistics companies, reloaded from page 1 on every resume.
+ */
+public class LogisticsPassFragment extends Fragment {
+    @Bind(R.id.pass_lv_logistics)
+    PullToRefreshListView passLvLogistics;
+    private LogisticsCompanyAdapter logisticsAdapter;
+    private List<LogisticsCompanyBean.RowsBean> list = new ArrayList<>();
+    private int page;
+    private boolean isLast = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with the container but not attached, so the root layout params apply.
+        View view = inflater.inflate(R.layout.fragment_logistics_pass, container, false);
+        ButterKnife.bind(this, view);
+        initView();
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume clears the list and refetches the first page, so the list is never stale
+        // after returning.
+        initData(true);
+    }
+
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    private void initView() {
+        logisticsAdapter = new LogisticsCompanyAdapter(getContext(), list);
+        passLvLogistics.setAdapter(logisticsAdapter);
+        logisticsAdapter.notifyDataSetInvalidated();
+        passLvLogistics.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                initData(true);
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                initData(false);
+            }
+        });
+        passLvLogistics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Shifts past the pull to refresh header row; position 0 is left as is.
+                if (position != 0) {
+                    position = position - 1;
+                }
+                // A bad index or missing activity is swallowed and the tap is ignored.
+                try {
+                    Intent intent = new Intent(getActivity(), LogisticsDetailActivity.class);
+                    intent.putExtra("id", "" + list.get(position).getId());
+                    // Type "2" and the epay flag are passed as they are to the detail screen.
+                    intent.putExtra("type", "2");
+                    intent.putExtra("epayFlag", list.get(position).isEpayFlag());
+                    startActivity(intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+    }
+
+    private void initData(boolean first) {
+        if (first) {
+            list.clear();
+            page = 1;
+            isLast = false;
+        } else {
+            // On the last page the page number stays put; the repeated reply is not appended.
+            if (!isLast) {
+                page = page + 1;
+            }
+        }
+
+        // Status "1" and page size "10" are fixed; the list has no keyword filter.
+        RequestData.logisticalFlowList(getContext(), "1", "" + page, "10", new NetWorkCallBack() {
+            @Override
+            public void onResponse(boolean success, String response) {
+                Log.e("shmshmshm", "response = " + response);
+                // No null check here, so a reply arriving after onDestroyView throws a
+                // NullPointerException.
+                passLvLogistics.onRefreshComplete();
+                if (success) {
+                    LogisticsCompanyBean storeDetailBean = JSON.parseObject(response, LogisticsCompanyBean.class);
+                    // Rows are added only while the previous reply did not mark the last page.
+                    if (!isLast) {
+                        list.addAll(storeDetailBean.getRows());
+                        logisticsAdapter.notifyDataSetChanged();
+                    }
+                    isLast = storeDetailBean.isLast();
+                }
+            }
+        });
+    }
+
+
+}
