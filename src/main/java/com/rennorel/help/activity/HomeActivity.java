@@ -237,7 +237,7 @@ public class HomeActivity extends BaseActivity {
             case R.id.home_rl_pingtai:
                 //跳转平台数据
                 Intent intentWeb = new Intent(HomeActivity.this, WebViewActivity.class);
-                intentWeb.putExtra("title", "intentWeb2");
+                intentWeb.putExtra("title", "平台数据");
                 intentWeb.putExtra("url", "http://www.portal.example/bi/platform/index");
                 startActivity(intentWeb);
                 break;

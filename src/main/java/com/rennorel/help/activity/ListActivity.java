@@ -310,6 +310,9 @@ public class ListActivity extends BaseActivity {
              R.id.logisticslist_tv_pending})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.logisticslist_tv_pending:
+                viewpagerWuliu.setCurrentItem(0);
+                break;
             case R.id.logisticslist_tv_pass:
                 viewpagerWuliu.setCurrentItem(1);
                 break;

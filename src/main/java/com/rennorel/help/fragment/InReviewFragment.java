@@ -145,10 +145,12 @@ public class InReviewFragment extends Fragment {
                             storeAdapter.notifyDataSetChanged();
                         }
                         isLast = storeDetailBean.getOscApplyResultPage().isLast();
-                        // The cast assumes the host is a ListActivity; any other host throws
-                        // ClassCastException here.
-                        ListActivity listActivity = (ListActivity) getActivity();
-                        listActivity.setReb(storeDetailBean.getCount());
+                        // Only ListActivity has the badges; under another host the badge update
+                        // is skipped.
+                        if (getActivity() instanceof ListActivity) {
+                            ListActivity listActivity = (ListActivity) getActivity();
+                            listActivity.setReb(storeDetailBean.getCount());
+                        }
                     }
                 }
             }

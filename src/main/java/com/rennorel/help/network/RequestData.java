@@ -22,15 +22,22 @@ import java.util.Map;
 
 public class RequestData {
 
+	/**
+	 * The backend's base URL: the system property help.api.base, read each time a request is
+	 * built, or the production server when it is not set.
+	 */
+	private static String baseUrl() {
+		return System.getProperty("help.api.base", "https://www.app-service.example:5443/");
+	}
+
 	//登录
 	public static void login(Context context, String mobile, String password, NetWorkCallBack netWorkCallBack) {
 		Map<String, String> mParams = new HashMap<>();
 		mParams.put("mobile", mobile);
 		mParams.put("password", password);
-		// Every endpoint path is joined to the same base URL, so changing the host or port means
-		// editing each method.
+		// Every endpoint path is joined to the same base URL, which baseUrl() reads from a setting.
 		String address = "api/v1.0.0/accountManager/login";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		// The mobile and password go in the POST body as form strings.
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
@@ -41,7 +48,7 @@ public class RequestData {
 		mParams.put("oldPassword", oldPassword);
 		mParams.put("newPassword", newPassword);
 		String address = "api/v1.0.0/accountManager/changePwd";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -52,7 +59,7 @@ public class RequestData {
 		// position is passed through unchanged, and its meaning is decided by the server.
 		mParams.put("position", position);
 		String address = "api/v1.0.0/accountManager/smsCode";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -64,7 +71,7 @@ public class RequestData {
 		mParams.put("password", password);
 		
 		String address = "api/v1.0.0/accountManager/forgetPassword";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -85,7 +92,7 @@ public class RequestData {
 		// sname is always put in the map, even when status filters alone are wanted.
 		mParams.put("sname", sname);
 		String address = "api/v1.0.0/osc/certificateApplyRecs";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	 
@@ -128,7 +135,7 @@ public class RequestData {
 		params.addHeader("Authorization", MemberUtil.cookie);
 
 		String address = "api/v1.0.0/osc/infoAfterChecked";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		HttpUtils httpUtils = new HttpUtils();
 		// The socket read timeout is in milliseconds, so 20000 means 20 seconds. This matters for
 		// slow multipart uploads.
@@ -175,7 +182,7 @@ public class RequestData {
 		// The id is appended to the path, so the parameter map stays empty. For example,
 		// baseInfoId "12" requests osc/certificateApply/12.
 		String address = "api/v1.0.0/osc/certificateApply/" + baseInfoId;
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -188,7 +195,7 @@ public class RequestData {
 		mParams.put("acct_pan", bankCardId);
 		mParams.put("cert_id", idCard);
 		String address = "api/v1.0.0/bank_card/validate";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -200,7 +207,7 @@ public class RequestData {
 		mParams.put("lgalIdNo", lgalIdNo);
 		mParams.put("memberId", memberId);
 		String address = "api/v1.0.0/merchantinfo/bind";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -209,7 +216,7 @@ public class RequestData {
 		Map<String, String> mParams = new HashMap<>();
 		// This is the same endpoint that apiOscNetworkApplyCount calls.
 		String address = "api/v1.0.0/osc/network-apply-count";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -217,7 +224,7 @@ public class RequestData {
 	public static void oscNetworkAuditpassCount(Context context, NetWorkCallBack netWorkCallBack) {
 		Map<String, String> mParams = new HashMap<>();
 		String address = "api/v1.0.0/osc/network-auditpass-count";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -226,7 +233,7 @@ public class RequestData {
 		Map<String, String> mParams = new HashMap<>();
 		mParams.put("conversionCode", conversionCode);
 		String address = "api/v1.0.0/integral/exchange/cancel";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
 	
@@ -236,7 +243,7 @@ public class RequestData {
 		// The page size is fixed at 10 here, so callers only choose pageNo.
 		mParams.put("pageSize", "10");
 		String address = "api/v1.0.0/integral/exchange/history";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -250,7 +257,7 @@ public class RequestData {
 		mParams.put("status", status);
 		
 		String address = "api/v1.0.0/logistical-flow/list";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -258,7 +265,7 @@ public class RequestData {
 		Map<String, String> mParams = new HashMap<>();
 		// The id is part of the path, so no query parameters are sent.
 		String address = "api/v1.0.0/logistical-flow/detail/" + Id;
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -283,7 +290,7 @@ public class RequestData {
 		// address1 is used because the parameter named address already holds the company address
 		// sent in the body.
 		String address1 = "api/v1.0.0/logistical-flow/audit/" + id;
-		String requestURL = "https://www.app-service.example:5443/" + address1;
+		String requestURL = baseUrl() + address1;
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.configSoTimeout(20000);//设置超时时间
 		httpUtils.send(HttpRequest.HttpMethod.POST, requestURL, params, new RequestCallBack<String>(){
@@ -327,7 +334,7 @@ public class RequestData {
 		params.addHeader("Authorization", MemberUtil.cookie);
 
 		String address = "api/v1.0.0/logistical-flow/alterLogo/" + id;
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		HttpUtils httpUtils = new HttpUtils();
 		httpUtils.configSoTimeout(20000);//设置超时时间
 		httpUtils.send(HttpRequest.HttpMethod.POST, requestURL, params, new RequestCallBack<String>(){
@@ -361,7 +368,7 @@ public class RequestData {
 		mParams.put("memberId", memberId);
 		
 		String address = "api/v1.0.0/logistical-company/epay-bind";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		// memberId is the only field sent to bind the logistics company.
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
 	}
@@ -369,7 +376,7 @@ public class RequestData {
 	public static void accountNetworkInfo(Context context, NetWorkCallBack netWorkCallBack) {
 		Map<String, String> mParams = new HashMap<>();
 		String address = "api/v1.0.0/account-network/info";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -382,7 +389,7 @@ public class RequestData {
 		mParams.put("flag", flag);
 		
 		String address = "api/v1.0.0/merchant/getList";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		// This list is fetched with POST, unlike the other paged lists in this class, which use
 		// GET.
 		AsyncApiClient.postWithString(context, mParams, requestURL, netWorkCallBack);
@@ -393,7 +400,7 @@ public class RequestData {
 		Map<String, String> mParams = new HashMap<>();
 		// The merchant id is part of the path and the parameter map is empty.
 		String address = "api/v1.0.0/merchant/" + id;
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
@@ -405,7 +412,7 @@ public class RequestData {
 		mParams.put("isMonth", isMonth);
 		
 		String address = "api/v1.0.0/merchant/getNoSalesList";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		// isMonth is passed through as a string, and the server decides how to read it.
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
@@ -415,7 +422,7 @@ public class RequestData {
 		Map<String, String> mParams = new HashMap<>();
 		// This is the same request that oscNetworkApplyCount sends.
 		String address = "api/v1.0.0/osc/network-apply-count";
-		String requestURL = "https://www.app-service.example:5443/" + address;
+		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 }

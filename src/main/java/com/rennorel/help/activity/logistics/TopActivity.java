@@ -329,13 +329,13 @@ public class TopActivity extends BaseActivity {
             case R.id.top_tv_month:
                 topVWeek.setVisibility(View.GONE);
                 topVMonth.setVisibility(View.VISIBLE);
-                flag = "7";
+                flag = "30";
                 getData(true);
                 break;
             case R.id.top_tv_week:
                 topVWeek.setVisibility(View.VISIBLE);
                 topVMonth.setVisibility(View.GONE);
-                flag = "30";
+                flag = "7";
                 getData(true);
                 break;
         }

@@ -1,0 +1,24 @@
+package com.rennorel.help.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.rennorel.help.R;
+import com.rennorel.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Binds pendingLvStore to its view; findRequiredView fails if the id is missing from the layout.
+ */
+public class PendingFragment$$ViewBinder<T extends PendingFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.pending_lv_store, "field 'pendingLvStore'");
+    target.pendingLvStore = (PullToRefreshListView) finder.castView(view, R.id.pending_lv_store, "field 'pendingLvStore'");
+  }
+
+  @Override public void unbind(T target) {
+    // Clearing the field is what lets callbacks detect a destroyed view by a null check.
+    target.pendingLvStore = null;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (not served by any registry): chart description that only holds its enabled flag.
+package com.github.mikephil.charting.components;
+
+public class Description {
+    private boolean enabled = true;
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public boolean isEnabled() { return enabled; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (not served by any registry): an entry holding one float value.
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float y;
+
+    public Entry(float y) { this.y = y; }
+
+    public float getY() { return y; }
+}
