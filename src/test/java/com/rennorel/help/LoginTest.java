@@ -1,0 +1,89 @@
+package com.rennorel.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Button;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.rennorel.help.activity.ForgetActivity;
+import com.rennorel.help.activity.HomeActivity;
+import com.rennorel.help.activity.LoginActivity;
+import com.rennorel.help.utils.MemberUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+public class LoginTest extends AppTestBase {
+
+    @Test
+    public void launcherLogsInAndOpensHomeWithTheSeededCounts() throws Exception {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.rennorel.help");
+        assertEquals(LoginActivity.class.getName(), launcher.getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);
+
+        HomeActivity home = loginToHome();
+
+        assertTrue(MemberUtil.isLogin());
+        assertTrue(MemberUtil.cookie.startsWith("Bearer "));
+        SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("helper", Context.MODE_PRIVATE);
+        assertEquals("13800000001", sp.getString("loginAccount", null));
+        assertEquals("123456", sp.getString("loginPassword", null));
+        PieChart pie = (PieChart) home.findViewById(R.id.home_pc_bingtu);
+        waitFor(() -> pie.getData().getDataSet().getEntryCount() == 3);
+        PieDataSet set = pie.getData().getDataSet();
+        assertEquals("审核通过12户", set.getEntryForIndex(0).getLabel());
+        assertEquals("待审核3户", set.getEntryForIndex(1).getLabel());
+        assertEquals("审核中2户", set.getEntryForIndex(2).getLabel());
+    }
+
+    @Test
+    public void loginChecksItsFieldsInOrderAndShowsTheServersRefusal() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_btn_login));
+        assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_et_phone, "2380000000");
+        click(login.findViewById(R.id.login_btn_login));
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_et_phone, "13800000001");
+        click(login.findViewById(R.id.login_btn_login));
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.login_et_password, "wrong");
+        click(login.findViewById(R.id.login_btn_login));
+        waitForToast("手机号或密码错误");
+        assertFalse(login.isFinishing());
+        assertFalse(MemberUtil.isLogin());
+    }
+
+    @Test
+    public void codeButtonSendsCountsDownAndComesBack() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Button code = (Button) login.findViewById(R.id.btn_login_code);
+        type(login, R.id.login_et_phone, "13800000001");
+        click(code);
+        waitForToast("短信已成功发送");
+        assertFalse(code.isEnabled());
+        // the countdown runs on a Timer thread; each tick is handed to the main looper
+        waitFor(() -> "60".equals(code.getText().toString()));
+        waitFor(() -> "59".equals(code.getText().toString()));
+        assertTrue(server.smsCode("13800000001").matches("\\d{6}"));
+    }
+
+    @Test
+    public void forgetLinkOpensTheResetScreen() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_tv_forget));
+        opened(login, ForgetActivity.class);
+    }
+}
