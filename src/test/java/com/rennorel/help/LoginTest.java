@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Handler;
 import android.widget.Button;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 public class LoginTest extends AppTestBase {
 
@@ -78,6 +79,19 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> "60".equals(code.getText().toString()));
         waitFor(() -> "59".equals(code.getText().toString()));
         assertTrue(server.smsCode("13800000001").matches("\\d{6}"));
+        // the remaining ticks, without waiting a minute: the same messages the timer sends
+        Field field = LoginActivity.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(login);
+        for (int i = 0; i < 70 && !code.isEnabled(); i++) {
+            handler.sendEmptyMessage(1);
+            idle();
+            if (!code.isEnabled()) {
+                assertTrue(code.getText().toString().matches("[1-9]\\d?"));
+            }
+        }
+        assertTrue(code.isEnabled());
+        assertEquals("验证码", code.getText().toString());
     }
 
     @Test
