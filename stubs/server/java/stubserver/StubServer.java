@@ -33,6 +33,7 @@ public class StubServer {
   final SecureRandom rnd = new SecureRandom();
   final Map<String, JSONObject> tokens = new HashMap<>(); // token -> account
   final Map<String, String> codes = new HashMap<>(); // mobile -> last SMS code
+  final Map<String, String> positions = new HashMap<>(); // mobile -> position the last code was asked for
   final List<JSONObject> accounts, networks, apps, flows, merchants, exchanges;
   final Path upDir;
   final HttpServer http;
@@ -175,12 +176,13 @@ public class StubServer {
       String m = find(accounts, "mobile", f.get("mobile"), "该手机号未注册").getString("mobile");
       String c = String.format("%06d", rnd.nextInt(1_000_000));
       codes.put(m, c);
+      positions.put(m, f.get("position"));
       System.out.println("SMS to " + m + ": " + c);
       return "验证码已发送";
     }
     case "accountManager/forgetPassword": {
       String m = f.get("mobile"), c = codes.get(m);
-      if (c == null || !c.equals(f.get("smsCode"))) throw new Fail("验证码错误");
+      if (c == null || !c.equals(f.get("smsCode")) || !"1".equals(positions.get(m))) throw new Fail("验证码错误"); // reset codes are asked for with position 1
       find(accounts, "mobile", m, "该手机号未注册").put("password", req(f, "password"));
       codes.remove(m);
       return "密码修改成功";
