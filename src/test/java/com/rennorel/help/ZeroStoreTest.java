@@ -83,6 +83,7 @@ public class ZeroStoreTest extends ScreenDriver {
             addMerchant(id, null, 0);
         }
         openZeroList();
+        waitFor(() -> label(R.id.benyue).startsWith("本月0交易("));
         click(zero.findViewById(R.id.pingtai));
         waitFor(() -> "平台0交易(11)".equals(label(R.id.pingtai)) && rows() == 10);
         pullUp(ptr, list);

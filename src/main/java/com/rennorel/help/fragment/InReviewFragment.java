@@ -52,7 +52,7 @@ public class InReviewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root layout params are not applied.
-        view = inflater.inflate(R.layout.fragment_in_review, null);
+        view = inflater.inflate(layoutId(), null);
         ButterKnife.bind(this, view);
         initView();
         return view;
@@ -97,16 +97,32 @@ public class InReviewFragment extends Fragment {
                     if (position != 0) {
                         position = position - 1;
                     }
-                    Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
                     // Any failure, such as an index past the end of the list, is caught and the
                     // tap does nothing.
-                    intent.putExtra("BaseInfoId", "" + list.get(position).getBaseInfoId());
-                    startActivity(intent);
+                    startActivity(detailIntent(list.get(position)));
                 } catch (Exception e) {
 
                 }
             }
         });
+    }
+
+    /**
+     * The tab's layout, the status of the applications it lists ("3", in review) and the screen a
+     * tapped row opens; the pending and passed tabs override them.
+     */
+    protected int layoutId() {
+        return R.layout.fragment_in_review;
+    }
+
+    protected String status() {
+        return "3";
+    }
+
+    protected Intent detailIntent(StoreDetailBean.OscApplyResultPageBean.RowsBean row) {
+        Intent intent = new Intent(getActivity(), StoreDetailActivity.class);
+        intent.putExtra("BaseInfoId", "" + row.getBaseInfoId());
+        return intent;
     }
 
     /**
@@ -128,9 +144,8 @@ public class InReviewFragment extends Fragment {
             }
         }
 
-        // Type "3" and page size "10" are fixed here; for example the third pull up asks for page
-        // 3 with 10 rows.
-        RequestData.certificateApplyRecs(getContext(), "3", "" + page, "10", keyword, new NetWorkCallBack() {
+        // Page size "10" is fixed here; for example the third pull up asks for page 3 with 10 rows.
+        RequestData.certificateApplyRecs(getContext(), status(), "" + page, "10", keyword, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
                 // The field is null after onDestroyView, so a reply arriving late is dropped.

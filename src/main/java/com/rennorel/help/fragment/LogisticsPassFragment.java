@@ -45,7 +45,7 @@ public class LogisticsPassFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with the container but not attached, so the root layout params apply.
-        View view = inflater.inflate(R.layout.fragment_logistics_pass, container, false);
+        View view = inflater.inflate(layoutId(), container, false);
         ButterKnife.bind(this, view);
         initView();
         return view;
@@ -65,6 +65,22 @@ public class LogisticsPassFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+    }
+
+    /**
+     * The tab's layout, the status of the flows it lists ("1", passed) and the detail screen's type
+     * ("2"); the pending tab overrides them.
+     */
+    protected int layoutId() {
+        return R.layout.fragment_logistics_pass;
+    }
+
+    protected String status() {
+        return "1";
+    }
+
+    protected String type() {
+        return "2";
     }
 
     private void initView() {
@@ -93,8 +109,8 @@ public class LogisticsPassFragment extends Fragment {
                 try {
                     Intent intent = new Intent(getActivity(), LogisticsDetailActivity.class);
                     intent.putExtra("id", "" + list.get(position).getId());
-                    // Type "2" and the epay flag are passed as they are to the detail screen.
-                    intent.putExtra("type", "2");
+                    // The type and the epay flag are passed as they are to the detail screen.
+                    intent.putExtra("type", type());
                     intent.putExtra("epayFlag", list.get(position).isEpayFlag());
                     startActivity(intent);
                 } catch (Exception e) {
@@ -116,8 +132,8 @@ public class LogisticsPassFragment extends Fragment {
             }
         }
 
-        // Status "1" and page size "10" are fixed; the list has no keyword filter.
-        RequestData.logisticalFlowList(getContext(), "1", "" + page, "10", new NetWorkCallBack() {
+        // Page size "10" is fixed; the list has no keyword filter.
+        RequestData.logisticalFlowList(getContext(), status(), "" + page, "10", new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
                 Log.e("shmshmshm", "response = " + response);

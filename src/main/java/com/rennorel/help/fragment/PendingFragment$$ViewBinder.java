@@ -8,17 +8,18 @@ import com.rennorel.help.R;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 /**
- * Binds pendingLvStore to its view; findRequiredView fails if the id is missing from the layout.
+ * Binds the list (inreviewLvStore) to its view; findRequiredView fails if the id is missing from
+ * the layout.
  */
 public class PendingFragment$$ViewBinder<T extends PendingFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pending_lv_store, "field 'pendingLvStore'");
-    target.pendingLvStore = (PullToRefreshListView) finder.castView(view, R.id.pending_lv_store, "field 'pendingLvStore'");
+    view = (View) finder.findRequiredView(source, R.id.pending_lv_store, "field 'inreviewLvStore'");
+    target.inreviewLvStore = (PullToRefreshListView) finder.castView(view, R.id.pending_lv_store, "field 'inreviewLvStore'");
   }
 
   @Override public void unbind(T target) {
     // Clearing the field is what lets callbacks detect a destroyed view by a null check.
-    target.pendingLvStore = null;
+    target.inreviewLvStore = null;
   }
 }
