@@ -6,15 +6,23 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
+import com.lidroid.xutils.HttpUtils;
 import com.rennorel.help.activity.HomeActivity;
 import com.rennorel.help.activity.LoginActivity;
 import com.rennorel.help.bean.InfoAfterCheckedBean;
 import com.rennorel.help.utils.MemberUtil;
+import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubserver.StubServer;
 
@@ -41,8 +53,23 @@ public abstract class AppTestBase {
         MemberUtil.infoAfterCheckedBean = new InfoAfterCheckedBean();
     }
 
+    /**
+     * Ends the test as the app's process would: replies still on their way arrive here, and the
+     * screens stop (ending their countdown timers), so nothing reaches the next test's looper.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Field field = HttpUtils.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        waitFor(() -> requests.getActiveCount() == 0);
+        idle();
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED}) {
+            for (Activity activity : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                instrumentation.callActivityOnStop(activity);
+            }
+        }
         server.stop();
         System.clearProperty("help.api.base");
     }
@@ -61,6 +88,27 @@ public abstract class AppTestBase {
             }
         }
         fail("timed out; latest toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Lets the lists' delayed refreshes start and waits until no pull-to-refresh list is loading,
+     * so that a tab switch doesn't race a reply still on its way.
+     */
+    protected static void settle(Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitFor(() -> !loading(activity.getWindow().getDecorView()));
+    }
+
+    private static boolean loading(View view) {
+        if (view instanceof PullToRefreshBase && ((PullToRefreshBase<?>) view).isRefreshing()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loading(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     protected static void waitForToast(String text) throws Exception {

@@ -1,12 +1,10 @@
 package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,7 +18,6 @@ import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,6 +70,7 @@ public class BusinessListTest extends AppTestBase {
         int[] pages = {1, 2, 0};
         for (int i = 0; i < rows.length; i++) {
             click(list.findViewById(rows[i]));
+            settle(list);
             assertEquals(pages[i], pager.getCurrentItem());
             for (int j = 0; j < texts.length; j++) {
                 assertTab(list, texts[j], bars[j], i == j);
@@ -81,7 +79,7 @@ public class BusinessListTest extends AppTestBase {
 
         // a search goes to the tab shown and filters only its list
         click(list.findViewById(R.id.storelist_rl_pass));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        settle(list);
         waitFor(() -> names(list, R.id.pass_lv_store).size() == 10);
         type(list, R.id.store_et_search, "超市");
         int[] tabs = {R.id.storelist_rl_pass, R.id.storelist_rl_inreview, R.id.storelist_rl_pending};
@@ -89,6 +87,7 @@ public class BusinessListTest extends AppTestBase {
         String[][] found = {{"周家水果超市", "华联超市"}, {"强盛五金超市"}, {"刘芳生鲜超市"}};
         for (int i = 0; i < tabs.length; i++) {
             click(list.findViewById(tabs[i]));
+            settle(list);
             int id = lists[i];
             List<String> want = Arrays.asList(found[i]);
             ((EditText) list.findViewById(R.id.store_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
