@@ -6,16 +6,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.test.platform.app.InstrumentationRegistry;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.lidroid.xutils.HttpUtils;
 import com.rennorel.help.activity.HomeActivity;
@@ -29,11 +26,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -44,8 +44,34 @@ import stubserver.StubServer;
 public abstract class AppTestBase {
     protected StubServer server;
 
+    private final List<Activity> started = new ArrayList<>();
+
     @Before
     public void startServer() throws Exception {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            public void onActivityStarted(Activity activity) {
+                started.add(activity);
+            }
+
+            public void onActivityStopped(Activity activity) {
+                started.remove(activity);
+            }
+
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            public void onActivityResumed(Activity activity) {
+            }
+
+            public void onActivityPaused(Activity activity) {
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         server = StubServer.start(0);
         System.setProperty("help.api.base", server.baseUrl());
         MemberUtil.cookie = null;
@@ -64,11 +90,8 @@ public abstract class AppTestBase {
         ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
         waitFor(() -> requests.getActiveCount() == 0);
         idle();
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED}) {
-            for (Activity activity : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
-                instrumentation.callActivityOnStop(activity);
-            }
+        for (Activity activity : new ArrayList<>(started)) {
+            ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
         }
         server.stop();
         System.clearProperty("help.api.base");
