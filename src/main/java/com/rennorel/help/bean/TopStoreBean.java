@@ -11,8 +11,8 @@ public class TopStoreBean {
     private String realName;//负责人
     private int goodsTotalCount;//商品总数
     private int collectCount;//收藏数
-    private CurrentMonthBean currentMonth;//本月交易
-    private TotalBean total;//累计交易
+    private OrdersBean currentMonth;//本月交易
+    private OrdersBean total;//累计交易
 
     public String getSname() {
         return sname;
@@ -62,45 +62,26 @@ public class TopStoreBean {
         this.collectCount = collectCount;
     }
 
-    public CurrentMonthBean getCurrentMonth() {
+    public OrdersBean getCurrentMonth() {
         return currentMonth;
     }
 
-    public void setCurrentMonth(CurrentMonthBean currentMonth) {
+    public void setCurrentMonth(OrdersBean currentMonth) {
         this.currentMonth = currentMonth;
     }
 
-    public TotalBean getTotal() {
+    public OrdersBean getTotal() {
         return total;
     }
 
-    public void setTotal(TotalBean total) {
+    public void setTotal(OrdersBean total) {
         this.total = total;
     }
 
-    public static class CurrentMonthBean {
-
-        private int count;//笔数
-        private String amount;//金额
-
-        public int getCount() {
-            return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-    }
-
-    public static class TotalBean {
+    /**
+     * 一段时间内的交易：本月和累计共用
+     */
+    public static class OrdersBean {
 
         private int count;//笔数
         private String amount;//金额
