@@ -85,16 +85,22 @@ public abstract class AppTestBase {
      */
     @After
     public void stopServer() throws Exception {
-        Field field = HttpUtils.class.getDeclaredField("EXECUTOR");
-        field.setAccessible(true);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
-        waitFor(() -> requests.getActiveCount() == 0);
-        idle();
+        drain();
         for (Activity activity : new ArrayList<>(started)) {
             ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
         }
         server.stop();
         System.clearProperty("help.api.base");
+    }
+
+    /** Lets every request in flight finish and its reply reach the screen. */
+    protected static void drain() throws Exception {
+        Field field = HttpUtils.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        Thread.sleep(50); // a request just sent is running by then
+        waitFor(() -> requests.getActiveCount() == 0);
+        idle();
     }
 
     /** Runs what is due on the main looper. */

@@ -1,6 +1,8 @@
 package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -44,6 +46,25 @@ public class BusinessListTest extends AppTestBase {
     private static void assertTab(Activity a, int text, int bar, boolean on) {
         assertEquals(on ? ON : OFF, ((TextView) a.findViewById(text)).getCurrentTextColor());
         assertEquals(on ? ON : Color.WHITE, ((ColorDrawable) a.findViewById(bar).getBackground()).getColor());
+    }
+
+    @Test
+    public void aSearchEmptiesTheListAtOnceAndDropsThePageItOvertook() throws Exception {
+        HomeActivity home = loginToHome();
+        click(home.findViewById(R.id.home_ll_yewu));
+        ListActivity list = opened(home, ListActivity.class);
+        click(list.findViewById(R.id.list_tv_shanghu));
+        click(list.findViewById(R.id.storelist_rl_pass));
+        settle(list);
+        waitFor(() -> names(list, R.id.pass_lv_store).size() == 10);
+        PullToRefreshListView ptr = (PullToRefreshListView) list.findViewById(R.id.pass_lv_store);
+        ScreenDriver.pullUp(ptr, ptr.getRefreshableView()); // page 2 is asked for, and a search overtakes it
+        type(list, R.id.store_et_search, "超市");
+        ((EditText) list.findViewById(R.id.store_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ScreenDriver.tapFirstRow(ptr.getRefreshableView()); // the rows shown before are gone: no tap opens one
+        drain();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals(Arrays.asList("周家水果超市", "华联超市"), names(list, R.id.pass_lv_store));
     }
 
     @Test

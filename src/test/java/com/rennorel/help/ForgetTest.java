@@ -2,6 +2,7 @@ package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import android.widget.Button;
 
@@ -12,6 +13,10 @@ import com.rennorel.help.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 public class ForgetTest extends AppTestBase {
 
@@ -26,6 +31,17 @@ public class ForgetTest extends AppTestBase {
         waitForToast("短信已成功发送");
         waitFor(() -> "60".equals(code.getText().toString()));
         waitFor(() -> "59".equals(code.getText().toString()));
+        // a second tap while it counts down replaces the countdown: the first one's timer stops
+        Field field = ForgetActivity.class.getDeclaredField("timer");
+        field.setAccessible(true);
+        Timer first = (Timer) field.get(forget);
+        ShadowToast.reset();
+        click(code);
+        waitForToast("短信已成功发送");
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 60000));
 
         type(forget, R.id.edt_verification_code, "x" + server.smsCode("13800000001"));
         type(forget, R.id.edt_pwd, "newpass");

@@ -20,8 +20,10 @@ import com.rennorel.help.activity.WriteOffActivity;
 import com.rennorel.help.activity.ZeroStoreListActivity;
 import com.rennorel.help.activity.logistics.TopActivity;
 import com.rennorel.help.activity.logistics.WebViewActivity;
+import com.rennorel.help.utils.MemberUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -67,6 +69,24 @@ public class HomeTest extends AppTestBase {
         assertEquals(1400f / 17, set.getEntryForIndex(0).getValue(), 0.001f);
         assertEquals("待审核3户", set.getEntryForIndex(1).getLabel());
         assertEquals(Arrays.asList(Color.parseColor("#4E8EDC"), Color.parseColor("#12d9cb")), set.getColors());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void welcomeStaysAsLaidOutWithoutTheUsersNetworkOrSession() throws Exception {
+        Field networks = server.getClass().getDeclaredField("networks");
+        networks.setAccessible(true);
+        ((List<JSONObject>) networks.get(server)).subList(1, 3).clear(); // 张经理's network 2 is gone
+        HomeActivity home = loginToHome();
+        String laidOut = text(home, R.id.home_tv_welcome);
+        drain();
+        assertEquals("7户", text(home, R.id.home_tv_geren));
+        assertEquals(laidOut, text(home, R.id.home_tv_welcome));
+
+        MemberUtil.cookie = "Bearer expired"; // every request of the next home screen is refused
+        HomeActivity refused = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        drain();
+        assertEquals(laidOut, text(refused, R.id.home_tv_welcome));
     }
 
     @Test

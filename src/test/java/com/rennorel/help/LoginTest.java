@@ -2,6 +2,7 @@ package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.rennorel.help.utils.MemberUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -40,7 +42,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(MemberUtil.cookie.startsWith("Bearer "));
         SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("helper", Context.MODE_PRIVATE);
         assertEquals("13800000001", sp.getString("loginAccount", null));
-        assertEquals("123456", sp.getString("loginPassword", null));
+        assertNull(sp.getString("loginPassword", null)); // the password is not kept on the device
         PieChart pie = (PieChart) home.findViewById(R.id.home_pc_bingtu);
         waitFor(() -> pie.getData().getDataSet().getEntryCount() == 3);
         PieDataSet set = pie.getData().getDataSet();
@@ -69,7 +71,8 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void codeButtonSendsCountsDownAndComesBack() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         Button code = (Button) login.findViewById(R.id.btn_login_code);
         type(login, R.id.login_et_phone, "13800000001");
         click(code);
@@ -90,6 +93,13 @@ public class LoginTest extends AppTestBase {
                 assertTrue(code.getText().toString().matches("[1-9]\\d?"));
             }
         }
+        assertTrue(code.isEnabled());
+        assertEquals("验证码", code.getText().toString());
+
+        // leaving the screen mid-countdown ends it: back on the screen a new code can be asked for
+        click(code);
+        waitFor(() -> "60".equals(code.getText().toString()));
+        controller.pause().stop();
         assertTrue(code.isEnabled());
         assertEquals("验证码", code.getText().toString());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -17,11 +18,17 @@ import com.rennorel.library.selectimage.ui.SelectImageActivity;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.*;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogisticsTest extends AppTestBase {
@@ -106,6 +113,39 @@ public class LogisticsTest extends AppTestBase {
         Button bound = (Button) openRow(list, passed, 1).findViewById(R.id.logistics_btn_e);
         assertEquals("e收款已绑定", bound.getText().toString());
         assertFalse(bound.isEnabled());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void passedListEmptiesAtOnceOnReloadAndDropsRepliesOvertakenOrLate() throws Exception {
+        Field field = server.getClass().getDeclaredField("flows");
+        field.setAccessible(true);
+        List<JSONObject> flows = (List<JSONObject>) field.get(server);
+        for (int id = 11; id <= 19; id++) { // 12 passed companies: two pages
+            JSONObject flow = new JSONObject(new LinkedHashMap<>(flows.get(3)));
+            flow.put("id", id);
+            flows.add(flow);
+        }
+        HomeActivity home = loginToHome();
+        click(home.findViewById(R.id.home_ll_yewu));
+        ActivityController<ListActivity> c = Robolectric.buildActivity(ListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        click(c.get().findViewById(R.id.logisticslist_tv_pass));
+        PullToRefreshListView ptr = (PullToRefreshListView) c.get().findViewById(R.id.pass_lv_logistics);
+        ListView passed = ptr.getRefreshableView();
+        waitFor(() -> passed.getCount() == 11);
+        ScreenDriver.pullUp(ptr, passed); // page 2 is asked for, and coming back to the screen reloads page 1
+        c.pause().resume();
+        ScreenDriver.tapFirstRow(passed); // the rows shown before are gone: no tap opens one
+        drain();
+        assertNull(shadowOf(c.get()).getNextStartedActivity());
+        assertEquals(11, passed.getCount());
+
+        click(c.get().findViewById(R.id.list_tv_shanghu)); // its lists refresh 200 ms after each resume
+        c.pause().resume(); // replies and the delayed refreshes come after the screen is gone
+        c.pause().stop().destroy();
+        drain();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     /** Opens the business list, which starts in its logistics section. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -17,13 +18,18 @@ import android.widget.*;
 
 import com.alibaba.fastjson.*;
 import com.rennorel.help.activity.*;
+import com.rennorel.help.utils.MemberUtil;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.*;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.List;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -53,6 +59,12 @@ public class MerchantReviewTest extends AppTestBase {
         click(check.findViewById(R.id.radioButton2));
         click(check.findViewById(R.id.pending_btn_next));
         CheckingDataActivity data = opened(check, CheckingDataActivity.class);
+        for (int add : new int[]{R.id.data_iv_bankcardface_add, R.id.data_iv_bankcardback_add}) {
+            click(data.findViewById(add)); // a bank card tile's add icon offers the same choice as the tile
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet != null && sheet.isShowing());
+            sheet.dismiss();
+        }
         for (int i = 0; i < TILES.length; i++) {
             pick(data, TILES[i], i % 2 == 1);
         }
@@ -95,6 +107,15 @@ public class MerchantReviewTest extends AppTestBase {
         type(check, R.id.pending_et_phone, was[4]);
         click(check.findViewById(R.id.pending_btn_next));
         CheckingDataActivity data = opened(check, CheckingDataActivity.class);
+        // a gallery file that isn't an image fills no tile
+        File notImage = new File(data.getFilesDir(), "notes.jpg");
+        Files.write(notImage.toPath(), "not an image".getBytes());
+        Media.paths.add(notImage.getPath());
+        ShadowActivity.IntentForResult started = choose(data, TILES[0], "选择图库");
+        shadowOf(data).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Media.paths.size())));
+        idle();
+        assertNull(centre(data.findViewById(TILES[0])));
         String[] missing = {"身份证正面", "身份证反面", "营业执照", "纸质签名申请表", "店主合影", "银行卡正面", "银行卡反面"};
         for (int i = 0; i < TILES.length; i++) {
             click(data.findViewById(R.id.data_btn_next));
@@ -155,11 +176,32 @@ public class MerchantReviewTest extends AppTestBase {
         assertEquals("入账帐号与申请帐号不一致，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals("1", api("osc/certificateApply/2").getString("status"));
         typeRow(bank, 0, "刘芳", "6222021202000000022");
+        String session = MemberUtil.cookie;
+        MemberUtil.cookie = "Bearer expired"; // a refused submit closes the spinner and says why
+        click(complete);
+        waitForToast("请先登录");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(bank.isFinishing());
+        MemberUtil.cookie = session;
         click(complete);
         waitForToast("提交成功，等待审核");
         JSONArray accounts = api("osc/certificateApply/2").getJSONArray("bankAccounts");
         assertEquals(2, accounts.size());
         assertEquals("6222021202000000033", accounts.getJSONObject(1).getString("accountNumber"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anApplicantWithoutABankAccountStartsTheBankStepEmpty() throws Exception {
+        Field apps = server.getClass().getDeclaredField("apps");
+        apps.setAccessible(true);
+        ((List<JSONObject>) apps.get(server)).get(1).put("bankAccounts", new ArrayList<>()); // 刘芳 gave none
+        openPending(1); // 王建国, with an account
+        CheckPendingActivity check = Robolectric.buildActivity(CheckPendingActivity.class,
+                new Intent().putExtra("BaseInfoId", "2")).setup().get();
+        waitFor(() -> "刘芳".equals(field(check, R.id.pending_et_name)));
+        BankAccountActivity bank = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
+        assertEquals("", text(row(bank, 0)));
     }
 
     /** Logs in, opens the business list's merchant section and taps the given pending row. */
@@ -179,14 +221,7 @@ public class MerchantReviewTest extends AppTestBase {
 
     /** Fills a photo tile through its ActionSheet, from the gallery (blue) or with the camera (red). */
     private static void pick(CheckingDataActivity data, int tile, boolean camera) throws Exception {
-        click(data.findViewById(tile));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
-        ArrayList<View> item = new ArrayList<>();
-        sheet.getWindow().getDecorView().findViewsWithText(item, camera ? "选择拍照" : "选择图库", View.FIND_VIEWS_WITH_TEXT);
-        click(item.get(0));
-        ShadowActivity.IntentForResult started = shadowOf(data).getNextStartedActivityForResult();
-        shadowOf(data).getNextStartedActivity(); // the same intent, in the list of all started ones
+        ShadowActivity.IntentForResult started = choose(data, tile, camera ? "选择拍照" : "选择图库");
         Intent result = null;
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
@@ -198,6 +233,19 @@ public class MerchantReviewTest extends AppTestBase {
         shadowOf(data).receiveResult(started.intent, Activity.RESULT_OK, result);
         idle();
         assertEquals(camera ? RED : BLUE, (int) centre(data.findViewById(tile)));
+    }
+
+    /** Taps the tile and the ActionSheet's item; returns what that item started. */
+    private static ShadowActivity.IntentForResult choose(CheckingDataActivity data, int tile, String item) {
+        click(data.findViewById(tile));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        ArrayList<View> items = new ArrayList<>();
+        sheet.getWindow().getDecorView().findViewsWithText(items, item, View.FIND_VIEWS_WITH_TEXT);
+        click(items.get(0));
+        ShadowActivity.IntentForResult started = shadowOf(data).getNextStartedActivityForResult();
+        shadowOf(data).getNextStartedActivity(); // the same intent, in the list of all started ones
+        return started;
     }
 
     /** The account row at i, scrolled into view. */

@@ -1,6 +1,7 @@
 package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.rennorel.help.activity.HomeActivity;
 import com.rennorel.help.activity.TopDetailActivity;
 import com.rennorel.help.activity.logistics.TopActivity;
+import com.rennorel.help.utils.MemberUtil;
 import com.rennorel.pulltorefresh.library.PullToRefreshBase;
 
 import org.junit.Test;
@@ -75,7 +77,9 @@ public class RankingTest extends ScreenDriver {
         assertEquals(View.GONE, top.findViewById(R.id.top_v_week).getVisibility());
         assertEquals(View.VISIBLE, top.findViewById(R.id.top_v_month).getVisibility());
 
-        click(top.findViewById(R.id.top_tv_week));
+        top.findViewById(R.id.top_tv_week).performClick();
+        tapFirstRow(list); // the month's rows are gone at once: the tap opens nothing
+        assertNull(shadowOf(top).getNextStartedActivity());
         waitForRows(5);
         assertEquals("好又多超市", row(list, 1, R.id.top_iv_name));
         assertEquals("750元", row(list, 1, R.id.top_iv_jiaoyi));
@@ -112,8 +116,15 @@ public class RankingTest extends ScreenDriver {
         click(top.findViewById(R.id.top_tv_month));
         waitForRows(10);
         PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) top.findViewById(R.id.pulltorefreshscrollview);
+        String podium = text(R.id.top_one_tv_name) + "|" + text(R.id.top_two_tv_name) + "|" + text(R.id.top_three_tv_name);
+        String session = MemberUtil.cookie;
+        MemberUtil.cookie = "Bearer expired"; // this pull-up is refused, so the next asks for page 2 again
+        drag(ptr, -400);
+        drain();
+        MemberUtil.cookie = session;
         drag(ptr, -400);
         waitForRows(11);
+        assertEquals(podium, text(R.id.top_one_tv_name) + "|" + text(R.id.top_two_tv_name) + "|" + text(R.id.top_three_tv_name));
         assertEquals("11 城西药房 80元", row(list, 10, R.id.top_tv_top) + " " + row(list, 10, R.id.top_iv_name)
                 + " " + row(list, 10, R.id.top_iv_jiaoyi));
         // past the last page the same page is asked again and nothing is added

@@ -29,6 +29,15 @@ public abstract class ScreenDriver extends AppTestBase {
         }
     }
 
+    /** A finger's tap on the list's first row as shown, without running what it posts. */
+    static void tapFirstRow(ListView list) {
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** Scrolls the list to its last row and pulls up. */
     static void pullUp(View ptr, ListView list) {
         list.setSelection(list.getCount() - 1);

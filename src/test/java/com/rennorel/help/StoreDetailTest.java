@@ -2,11 +2,13 @@ package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import com.rennorel.help.activity.HomeActivity;
 import com.rennorel.help.activity.ListActivity;
 import com.rennorel.help.activity.StoreDetailActivity;
+import com.rennorel.help.view.BigImageDialog;
 import com.rennorel.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
@@ -82,6 +85,18 @@ public class StoreDetailTest extends AppTestBase {
         assertTrue(dialog.isShowing());
         ImageView big = (ImageView) dialog.findViewById(R.id.imageView1);
         waitFor(() -> big.getDrawable() != null);
+        new BigImageDialog.Builder(detail); // the big image dialog builds with its layout
+    }
+
+    @Test
+    public void withoutItsRecordTheDetailIgnoresPhotoAndBindTaps() throws Exception {
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, new Intent()
+                .putExtra("BaseInfoId", "99").putExtra("isE", true)).setup().get();
+        drain(); // no session: the record is refused
+        click(detail.findViewById(R.id.detail_iv_cradface));
+        click(detail.findViewById(R.id.storedetail_btn_e));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(detail.isFinishing());
     }
 
     @Test

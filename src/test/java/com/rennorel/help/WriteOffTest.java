@@ -67,12 +67,16 @@ public class WriteOffTest extends ScreenDriver {
 
     @Test
     public void historyPagesOnPullUpUntilTheLastPage() throws Exception {
-        openWriteOff();
+        HomeActivity home = loginToHome();
+        synchronized (server) { // the screen's first load is held at the server while the history tab is tapped
+            click(home.findViewById(R.id.home_ll_jifen));
+            writeOff = opened(home, WriteOffActivity.class);
+            writeOff.findViewById(R.id.write_tv_lishi).performClick();
+        }
         PullToRefreshListView ptr = (PullToRefreshListView) writeOff.findViewById(R.id.write_lv_jifen);
         ListView list = ptr.getRefreshableView();
-        waitFor(() -> list.getCount() == 11); // the screen's first load, before the tab reloads
-        click(writeOff.findViewById(R.id.write_tv_lishi));
-        waitFor(() -> list.getAdapter().getCount() == 11);
+        drain();
+        assertEquals(11, list.getAdapter().getCount());
         assertEquals("电饭煲", row(list, 1, R.id.exchange_tv_goodsname));
         pullUp(ptr, list);
         waitFor(() -> list.getCount() == 13);
@@ -80,6 +84,11 @@ public class WriteOffTest extends ScreenDriver {
         pullUp(ptr, list);
         waitForToast("已到最后一页");
         assertEquals(13, list.getCount());
+
+        writeOff.findViewById(R.id.write_tv_lishi).performClick();
+        tapFirstRow(list); // the reload empties the list at once: a row shown before takes no tap
+        drain();
+        assertEquals(11, list.getCount());
     }
 
     /** The camera is a device: the test hands the decoded text to the screen as the reader view would. */

@@ -2,7 +2,9 @@ package com.rennorel.help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -75,6 +77,23 @@ public class ZeroStoreTest extends ScreenDriver {
 
         click(zero.findViewById(R.id.benyue));
         waitFor(() -> rows() == month);
+    }
+
+    @Test
+    public void aFilterSwitchEmptiesTheListAtOnceAndOnlyTheLastFiltersReplyIsShown() throws Exception {
+        addMerchant(14, 40, 10); // sold before this month: the month's list is longer than the platform's
+        openZeroList();
+        waitFor(() -> label(R.id.benyue).startsWith("本月0交易("));
+        int month = rows();
+        synchronized (server) { // the server holds its replies until both taps are made
+            zero.findViewById(R.id.pingtai).performClick();
+            tapFirstRow(list); // a row shown before the switch is gone: the tap opens nothing
+            click(zero.findViewById(R.id.benyue));
+        }
+        drain();
+        assertNull(shadowOf(zero).getNextStartedActivity());
+        assertEquals(month, rows());
+        assertEquals("本月0交易(" + month + ")", label(R.id.benyue));
     }
 
     @Test

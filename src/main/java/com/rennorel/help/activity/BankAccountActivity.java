@@ -79,10 +79,11 @@ public class BankAccountActivity extends BaseActivity {
         bankAccountRc.setAdapter(bankAccountAdapter);
         bankAccountRc.setItemAnimator(new DefaultItemAnimator());
         BankAccountBean bankAccountBean = new BankAccountBean();
-        // Seeds row 0 from the shared bean; if its list was never set or is empty, get(0) throws
-        // here and the screen cannot open.
-        bankAccountBean.setName(MemberUtil.infoAfterCheckedBean.getList().get(0).getName());
-        bankAccountBean.setAccount(MemberUtil.infoAfterCheckedBean.getList().get(0).getAccount());
+        // Seeds row 0 from the shared bean's first account; without one the row starts empty.
+        if (MemberUtil.infoAfterCheckedBean.getList() != null && MemberUtil.infoAfterCheckedBean.getList().size() > 0) {
+            bankAccountBean.setName(MemberUtil.infoAfterCheckedBean.getList().get(0).getName());
+            bankAccountBean.setAccount(MemberUtil.infoAfterCheckedBean.getList().get(0).getAccount());
+        }
         list.add(bankAccountBean);
         bankAccountAdapter.setData(list);
         bankAccountAdapter.notifyDataSetChanged();
@@ -160,10 +161,11 @@ public class BankAccountActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String message) {
-                        // On failure only the dialog is closed; the message is not shown.
+                        // On failure the dialog is closed and the message is shown.
                         if (dialog.isShowing()) {
                             dialog.dismiss();
                         }
+                        ToastUtil.showShortTip(message);
                     }
                 });
                 break;

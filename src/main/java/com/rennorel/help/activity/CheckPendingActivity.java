@@ -102,9 +102,8 @@ public class CheckPendingActivity extends AppCompatActivity {
                         // The shared bean is filled before the form is shown, so
                         // BankAccountActivity later reads these server values.
                         baseInfoBean = JSON.parseObject(responseInfo, BaseInfoBean.class);
-                        // The bean's list is set only when the server returns at least one bank
-                        // account, and only the first one is copied; with none, the list keeps
-                        // whatever it held before.
+                        // Only the first bank account is copied; with none, the list is emptied so
+                        // no earlier applicant's account is kept.
                         if (baseInfoBean.getBankAccounts() != null && baseInfoBean.getBankAccounts().size() > 0) {
                             List<BankAccountBean> list = new ArrayList<>();
                             BankAccountBean bankAccountBean = new BankAccountBean();
@@ -112,6 +111,8 @@ public class CheckPendingActivity extends AppCompatActivity {
                             bankAccountBean.setAccount(baseInfoBean.getBankAccounts().get(0).getAccountNumber());
                             list.add(bankAccountBean);
                             MemberUtil.infoAfterCheckedBean.setList(list);
+                        } else {
+                            MemberUtil.infoAfterCheckedBean.setList(new ArrayList<BankAccountBean>());
                         }
                         // Appending "" turns the numeric ids into the strings the bean stores.
                         MemberUtil.infoAfterCheckedBean.setMemberId(baseInfoBean.getMemberId() + "");

@@ -332,20 +332,21 @@ public class CheckingDataActivity extends BaseActivity {
                         if (null == cursor) {
                             return;
                         }
-                        // The cursor is never closed, and the moveToFirst result is not checked.
-                        // If there are no rows, getString throws.
+                        // The moveToFirst result is not checked. If there are no rows, getString
+                        // throws.
                         cursor.moveToFirst();
                         imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        cursor.close();
                         if (!TextUtils.isEmpty(imagePath)) {
                             // These options are never passed on. getimage builds its own.
                             BitmapFactory.Options options = new BitmapFactory.Options();
                             options.inJustDecodeBounds = false;
                             options.inSampleSize = 1;
-                            // Unlike the camera branch, this one has no null check. If decoding
-                            // fails, bitmap is null and saveFile throws, though afterSelectedImage
-                            // catches that.
+                            // As in the camera branch, a file that can't be decoded sets no photo.
                             bitmap = getimage(imagePath);
-                            afterSelectedImage();
+                            if (bitmap != null) {
+                                afterSelectedImage();
+                            }
                         }
                     }
                 }
@@ -381,19 +382,19 @@ public class CheckingDataActivity extends BaseActivity {
 
         int be = 1;
         // The sample size is the whole-number ratio of the long side to its target, and a square
-        // image is never scaled. For example, a 4000 by 3000 image gives 4000 / 480 = 8 (truncated
-        // from 8.33), while a 1000 by 3000 image gives 3000 / 800 = 3.
+        // image is scaled by its height. For example, a 4000 by 3000 image gives 4000 / 480 = 8
+        // (truncated from 8.33), while a 1000 by 3000 image gives 3000 / 800 = 3.
         if (w > h && w > ww) {
             be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {
+        } else if (w <= h && h > hh) {
             be = (int) (newOpts.outHeight / hh);
         }
         // If the bounds decode fails, w and h are 0, be stays 1, the second decode returns null,
-        // and compressImage throws on null.
+        // and so does this method.
         if (be <= 0) be = 1;
         newOpts.inSampleSize = be;
         bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
-        bitmap = compressImage(bitmap);
+        bitmap = bitmap == null ? null : compressImage(bitmap);
         return bitmap;
     }
 
@@ -487,6 +488,7 @@ public class CheckingDataActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShortTip("图片保存失败");
         }
     }
 
@@ -630,6 +632,7 @@ public class CheckingDataActivity extends BaseActivity {
                     startActivity(intent);
                 }
                 break;
+            case R.id.data_iv_bankcardface_add:
             case R.id.data_iv_bankcardface:       //只有无图状态才会选择照片，或者显示大图
                 phoneType = 5;
                 if (idBankCardFaceIsShow) {
@@ -645,6 +648,7 @@ public class CheckingDataActivity extends BaseActivity {
                 dataIvBankcardfaceDelete.setVisibility(View.GONE);
                 idBankCardFaceIsShow = true;
                 break;
+            case R.id.data_iv_bankcardback_add:
             case R.id.data_iv_bankcardback:     //只有无图状态才会选择照片，或者显示大图
                 phoneType = 6;
                 if (idBankCardBackIsShow) {

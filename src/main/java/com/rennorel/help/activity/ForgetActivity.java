@@ -82,10 +82,13 @@ public class ForgetActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         // Cancelling the timer here stops ticks from reaching the handler after the screen is no
-        // longer visible; time is not reset, so the count keeps its last value.
+        // longer visible; the label and count start over.
         if (timer != null) {
             timer.cancel();
             timer = null;
+            handler.removeMessages(1);
+            btnRegisterCode.setText("验证码");
+            time = 60;
         }
     }
 
@@ -111,18 +114,21 @@ public class ForgetActivity extends BaseActivity {
                     handler.sendMessage(message);
                 }
             };
-            // The first tick comes after one second and then one per second; each click replaces
-            // timer and task without cancelling a running timer, so a second click leaves two
-            // timers ticking.
+            // The first tick comes after one second and then one per second; a click while the
+            // countdown runs cancels the running timer, so only one timer ticks.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(task, 1000, 1000);
-            // Only success is reported here; a failed send shows nothing and the countdown still
-            // runs.
+            // A failed send shows the server's message; the countdown still runs.
             RequestData.sendSMSCode(mContext, mobile, "1", new NetWorkCallBack() {
                 @Override
                 public void onResponse(boolean result, String response) {
                     if (result) {
                         ToastUtil.showShortTip("短信已成功发送");
+                    } else {
+                        ToastUtil.showShortTip(response);
                     }
                 }
             });

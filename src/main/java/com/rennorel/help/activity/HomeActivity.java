@@ -180,13 +180,18 @@ public class HomeActivity extends BaseActivity {
         RequestData.accountNetworkInfo(this, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean status, String response) {
-                // This callback does not check status before parsing the response.
                 Log.e("shmshmshm", "response = " + response);
+                if (!status) {
+                    return;
+                }
                 accountInfoBeans = JSONObject.parseArray(response, AccountInfoBean.class);
                 // The network list is indexed by the user's network id minus one. For example,
                 // networkId 1 reads element 0. The welcome text is that network's name followed by
-                // the account name.
-                homeTvWelcome.setText("欢迎您," + accountInfoBeans.get(MemberUtil.userBean.getAccountInfo().getNetworkId() - 1).getName() + MemberUtil.userBean.getAccountInfo().getName());
+                // the account name; a network id the list doesn't reach leaves the text as it is.
+                int index = MemberUtil.userBean.getAccountInfo().getNetworkId() - 1;
+                if (index >= 0 && index < accountInfoBeans.size()) {
+                    homeTvWelcome.setText("欢迎您," + accountInfoBeans.get(index).getName() + MemberUtil.userBean.getAccountInfo().getName());
+                }
             }
         });
 

@@ -178,7 +178,7 @@ public class LoginActivity extends AppCompatActivity {
                                     Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putString("loginAccount", phone);
-                            editor.putString("loginPassword", password);
+                            editor.remove("loginPassword");
                             editor.commit();
 
                             UserBean userBean = JSON.parseObject(response, UserBean.class);
@@ -210,6 +210,11 @@ public class LoginActivity extends AppCompatActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            // the countdown ends with the screen, so the button can ask for a code on return
+            handler.removeMessages(1);
+            btnLoginCode.setEnabled(true);
+            btnLoginCode.setText("验证码");
+            time = 60;
         }
     }
 }

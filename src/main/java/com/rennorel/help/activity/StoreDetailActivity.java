@@ -218,6 +218,10 @@ public class StoreDetailActivity extends BaseActivity {
     @OnClick({R.id.header_iv_back, R.id.detail_iv_cradface, R.id.detail_iv_cradback, R.id.detail_iv_yyzz,
             R.id.detail_iv_sqb, R.id.detail_iv_hy, R.id.storedetail_btn_e})
     public void onViewClicked(View view) {
+        // Until the store record has loaded there is nothing to show or bind.
+        if (storeDataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.detail_iv_cradface:
                 showBigImage(storeDataBean.getIdCardFace());

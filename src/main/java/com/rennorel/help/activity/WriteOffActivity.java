@@ -60,6 +60,7 @@ public class WriteOffActivity extends BaseActivity {
      * keep the same page number.
      */
     private boolean isLast = false;   //false可获取数据
+    private int request = 0;   //最新请求的序号，较早请求的回复不再使用
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,6 +101,7 @@ public class WriteOffActivity extends BaseActivity {
     private void initData(final boolean isRefresh) {
         if (isRefresh) {
             list.clear();
+            exchangeAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -107,11 +109,16 @@ public class WriteOffActivity extends BaseActivity {
                 page++;
             }
         }
+        final int current = ++request;
         // The page goes as a string, for example page 3 is sent as "3".
         RequestData.integralExchangeHistory(this, "" + page, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean b, String s) {
                 Log.e("shmshmshm", "response = " + s);
+                // A reply overtaken by a later request is dropped.
+                if (current != request) {
+                    return;
+                }
                 try {
                     // The pull indicator is stopped before parsing so it ends even when the
                     // response fails or parsing throws.

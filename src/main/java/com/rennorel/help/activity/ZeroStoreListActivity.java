@@ -63,6 +63,7 @@ public class ZeroStoreListActivity extends BaseActivity {
      * label gets the total.
      */
     private String isMonth = "1";  //1,本月即月  0,平台即全部
+    private int request = 0;   //最新请求的序号，较早请求的回复不再使用
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,7 @@ public class ZeroStoreListActivity extends BaseActivity {
     private void initData(final boolean isRefresh) {
         if(isRefresh){
             dataList.clear();
+            zeroStoreAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -119,14 +121,15 @@ public class ZeroStoreListActivity extends BaseActivity {
                 page++;
             }
         }
+        final int current = ++request;
         // Requests 10 rows per page, for example page 2 covers rows 11 to 20.
         RequestData.apiMerchantGetnosaleslist(this,"" + page,"10",isMonth, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean b, String s) {
                 Log.e("shmshmshm", "response = " + s);
                 // The view is null after unbind, so a response that arrives after the screen is
-                // gone is ignored.
-                if (zeroLlList != null) {
+                // gone is ignored, as is one overtaken by a later request.
+                if (zeroLlList != null && current == request) {
                     zeroLlList.onRefreshComplete();
                     if (b) {
                         ZeroStoreBean zeroStoreBean = com.alibaba.fastjson.JSON.parseObject(s, ZeroStoreBean.class);

@@ -70,19 +70,17 @@ public class StoreAdapter extends BaseAdapter {
         // item.
         if (rowsBean.isReject()) {
             holder.bohuiIV.setVisibility(View.VISIBLE);
+            holder.bohuiIV.setImageResource(R.drawable.ic_rejected);
         } else {
             holder.bohuiIV.setVisibility(View.GONE);
         }
 
-        // This check runs after the reject check and overrides its visibility, so for rows with
-        // epayFlag false the marker is always hidden, and with true it shows the e bind image
-        // whatever isReject returns.
+        // This check runs after the reject check: with epayFlag true it shows the e bind image
+        // whatever isReject returns, and with false it leaves the reject marker as set above.
         if (rowsBean.isEpayFlag()) {
             holder.bohuiIV.setVisibility(View.VISIBLE);
-            // The image resource is set here but never reset, so a recycled row keeps this
-            // drawable once it has been shown.
             holder.bohuiIV.setImageResource(R.drawable.item_e_bind);
-        } else {
+        } else if (!rowsBean.isReject()) {
             holder.bohuiIV.setVisibility(View.GONE);
         }
         return convertView;

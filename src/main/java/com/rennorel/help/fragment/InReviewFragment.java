@@ -43,6 +43,7 @@ public class InReviewFragment extends Fragment {
     private List<StoreDetailBean.OscApplyResultPageBean.RowsBean> list = new ArrayList<>();
     private boolean isLast = false;
     private String keyword = "";
+    private int request = 0;   //最新请求的序号，较早请求的回复不再使用
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,11 +63,14 @@ public class InReviewFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // The delayed setRefreshing shows the refresh header and starts a pull-down load each time
-        // the fragment resumes, which clears the list and reloads page 1.
+        // the fragment resumes, which clears the list and reloads page 1, unless the view is gone
+        // by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                inreviewLvStore.setRefreshing();
+                if (inreviewLvStore != null) {
+                    inreviewLvStore.setRefreshing();
+                }
             }
         },200);
     }
@@ -92,10 +96,12 @@ public class InReviewFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    // Position is shifted by one for the pull to refresh header; position 0 stays
-                    // 0, so a tap on the header opens the first item.
+                    // Position is shifted by one for the pull to refresh header; a tap on the
+                    // header, position 0, opens nothing.
                     if (position != 0) {
                         position = position - 1;
+                    } else {
+                        return;
                     }
                     // Any failure, such as an index past the end of the list, is caught and the
                     // tap does nothing.
@@ -136,6 +142,7 @@ public class InReviewFragment extends Fragment {
     private void initData(boolean first) {
         if (first) {
             list.clear();
+            storeAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -144,12 +151,14 @@ public class InReviewFragment extends Fragment {
             }
         }
 
+        final int current = ++request;
         // Page size "10" is fixed here; for example the third pull up asks for page 3 with 10 rows.
         RequestData.certificateApplyRecs(getContext(), status(), "" + page, "10", keyword, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
-                // The field is null after onDestroyView, so a reply arriving late is dropped.
-                if (inreviewLvStore != null) {
+                // The field is null after onDestroyView, so a reply arriving late is dropped, as is
+                // one overtaken by a later request.
+                if (inreviewLvStore != null && current == request) {
                     inreviewLvStore.onRefreshComplete();
                     if (success) {
                         StoreDetailBean storeDetailBean = JSON.parseObject(response, StoreDetailBean.class);

@@ -36,6 +36,7 @@ public class LogisticsPassFragment extends Fragment {
     private List<LogisticsCompanyBean.RowsBean> list = new ArrayList<>();
     private int page;
     private boolean isLast = false;
+    private int request = 0;   //最新请求的序号，较早请求的回复不再使用
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,9 +102,11 @@ public class LogisticsPassFragment extends Fragment {
         passLvLogistics.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Shifts past the pull to refresh header row; position 0 is left as is.
+                // Shifts past the pull to refresh header row; a tap on the header opens nothing.
                 if (position != 0) {
                     position = position - 1;
+                } else {
+                    return;
                 }
                 // A bad index or missing activity is swallowed and the tap is ignored.
                 try {
@@ -123,6 +126,7 @@ public class LogisticsPassFragment extends Fragment {
     private void initData(boolean first) {
         if (first) {
             list.clear();
+            logisticsAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -132,13 +136,16 @@ public class LogisticsPassFragment extends Fragment {
             }
         }
 
+        final int current = ++request;
         // Page size "10" is fixed; the list has no keyword filter.
         RequestData.logisticalFlowList(getContext(), status(), "" + page, "10", new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
                 Log.e("shmshmshm", "response = " + response);
-                // No null check here, so a reply arriving after onDestroyView throws a
-                // NullPointerException.
+                // A reply arriving after onDestroyView, or overtaken by a later request, is dropped.
+                if (passLvLogistics == null || current != request) {
+                    return;
+                }
                 passLvLogistics.onRefreshComplete();
                 if (success) {
                     LogisticsCompanyBean storeDetailBean = JSON.parseObject(response, LogisticsCompanyBean.class);

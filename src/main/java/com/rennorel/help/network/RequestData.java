@@ -7,7 +7,6 @@ import com.rennorel.help.bean.BankAccountBean;
 import com.rennorel.help.bean.BaseResponse;
 import com.rennorel.help.interfaces.OnFileResponseListener;
 import com.rennorel.help.utils.MemberUtil;
-import com.rennorel.help.utils.ToastUtil;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.RequestParams;
@@ -129,6 +128,8 @@ public class RequestData {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(e.getMessage());
+			return;
 		}
 		// The header is added outside the try block, so it is present even if building the body
 		// fails.
@@ -157,17 +158,17 @@ public class RequestData {
 				// The body must be JSON that maps onto BaseResponse, because code and message are
 				// read straight from the parsed object.
 				BaseResponse model = JSON.parseObject(result, BaseResponse.class);
-				// The listener is called only when the server returns code 0. Any other code only
-				// shows the server message as a toast, so callers get no callback on rejection.
+				// The listener gets the reply when the server returns code 0, and any other code's
+				// message through onFailure.
 				if(model.code == 0){
 					listener.onFileResponse(model);
 				}else{
-					ToastUtil.showShortTip(model.message);
+					listener.onFailure(model.message);
 				}
 			}
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				ToastUtil.showShortTip(arg1);
+				listener.onFailure(arg1);
 			}
 		});
 	}
@@ -284,6 +285,8 @@ public class RequestData {
 			params.addBodyParameter("companyPhoto", companyPhoto, "multipart/form-data");
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(e.getMessage());
+			return;
 		}
 		params.addHeader("Authorization", MemberUtil.cookie);
 
@@ -309,12 +312,12 @@ public class RequestData {
 				if(model.code == 0){
 					listener.onFileResponse(model);
 				}else{
-					ToastUtil.showShortTip(model.message);
+					listener.onFailure(model.message);
 				}
 			}
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				ToastUtil.showShortTip(arg1);
+				listener.onFailure(arg1);
 			}
 		});
 	}
@@ -330,6 +333,8 @@ public class RequestData {
 			params.addBodyParameter("logo", logo, "multipart/form-data");
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(e.getMessage());
+			return;
 		}
 		params.addHeader("Authorization", MemberUtil.cookie);
 
@@ -353,12 +358,12 @@ public class RequestData {
 				if(model.code == 0){
 					listener.onFileResponse(model);
 				}else{
-					ToastUtil.showShortTip(model.message);
+					listener.onFailure(model.message);
 				}
 			}
 			@Override
 			public void onFailure(HttpException arg0, String arg1) {
-				ToastUtil.showShortTip(arg1);
+				listener.onFailure(arg1);
 			}
 		});
 	}

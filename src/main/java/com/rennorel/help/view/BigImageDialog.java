@@ -29,13 +29,13 @@ public class BigImageDialog extends AlertDialog {
         private AlertDialog dialog;
 
         /**
-         * Creates the dialog with the MyDialog style; the inflater is obtained but not used, and
-         * layout is still null when handed to addContentView.
+         * Creates the dialog with the MyDialog style and the big image layout as its content.
          */
         public Builder(final Context context) {
             dialog = new AlertDialog.Builder(context, R.style.MyDialog).create();
             LayoutInflater inflater = (LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            layout = inflater.inflate(R.layout.dialog_big_image, null);
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         }

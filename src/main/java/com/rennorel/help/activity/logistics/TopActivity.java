@@ -86,6 +86,7 @@ public class TopActivity extends BaseActivity {
     private String flag = "7";
     private int page = 1;
     private boolean isLast = false;
+    private int request = 0;   //最新请求的序号，较早请求的回复不再使用
 
 
     @Override
@@ -133,11 +134,12 @@ public class TopActivity extends BaseActivity {
      * A refresh (true) restarts at page 1 with an empty list and clears isLast. A load-more
      * (false) advances the page only while more pages remain, so once isLast is set the same page
      * is requested again. For example, pages 1 and 2 load, page 2 reports last, and the next
-     * pull-up asks for page 2 again.
+     * pull-up asks for page 2 again. A load-more that fails steps the page back.
      */
-    private void getData(boolean isRefresh) {
+    private void getData(final boolean isRefresh) {
         if (isRefresh) {
             list.clear();
+            topAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
         } else {
@@ -147,20 +149,27 @@ public class TopActivity extends BaseActivity {
             }
         }
 
-        // The podium images and names are blanked before every request, including load-more
-        // requests. They are filled in again only when the response belongs to page 1.
-        topOneCivHeader.setImageBitmap(null);
-        topTwoCivHeader.setImageBitmap(null);
-        topThreeCivHeader.setImageBitmap(null);
-        topOneTvName.setText("");
-        topTwoTvName.setText("");
-        topThreeTvName.setText("");
+        // The podium images and names are blanked before a refresh, not before load-more
+        // requests. They are filled in again when the response belongs to page 1.
+        if (isRefresh) {
+            topOneCivHeader.setImageBitmap(null);
+            topTwoCivHeader.setImageBitmap(null);
+            topThreeCivHeader.setImageBitmap(null);
+            topOneTvName.setText("");
+            topTwoTvName.setText("");
+            topThreeTvName.setText("");
+        }
+        final int current = ++request;
         // Pages hold 10 rows each, and flag selects the ranking period sent to the server. The
         // page and size are sent as strings.
         RequestData.merchantGetlist(this, "" + page, "10", flag, new NetWorkCallBack() {
             @Override
             public void onResponse(boolean success, String response) {
                 Log.e("shmshmshm", "response = " + response);
+                // A reply overtaken by a later request is dropped.
+                if (current != request) {
+                    return;
+                }
                 // The pull-to-refresh spinner is released before the success check, so a failed
                 // request still stops the spinner.
                 pulltorefreshscrollview.onRefreshComplete();
@@ -212,6 +221,9 @@ public class TopActivity extends BaseActivity {
                             topThreeTvName.setText(list.get(2).getSname());
                         }
                     }
+                } else if (!isRefresh && !isLast) {
+                    // the page asked for didn't come, so the next pull-up asks for it again
+                    page--;
                 }
             }
         });
