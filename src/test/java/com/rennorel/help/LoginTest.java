@@ -44,9 +44,9 @@ public class LoginTest extends AppTestBase {
         assertEquals("13800000001", sp.getString("loginAccount", null));
         assertNull(sp.getString("loginPassword", null)); // the password is not kept on the device
         PieChart pie = (PieChart) home.findViewById(R.id.home_pc_bingtu);
-        waitFor(() -> pie.getData().getDataSet().getEntryCount() == 3);
+        waitFor(() -> "审核通过12户".equals(pie.getData().getDataSet().getEntryForIndex(0).getLabel())); // not the placeholder
         PieDataSet set = pie.getData().getDataSet();
-        assertEquals("审核通过12户", set.getEntryForIndex(0).getLabel());
+        assertEquals(3, set.getEntryCount());
         assertEquals("待审核3户", set.getEntryForIndex(1).getLabel());
         assertEquals("审核中2户", set.getEntryForIndex(2).getLabel());
     }
