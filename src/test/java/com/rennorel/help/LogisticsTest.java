@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -146,6 +147,16 @@ public class LogisticsTest extends AppTestBase {
         c.pause().stop().destroy();
         drain();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void withoutItsRecordTheBindButtonDoesNothing() throws Exception {
+        LogisticsDetailActivity detail = Robolectric.buildActivity(LogisticsDetailActivity.class, new Intent()
+                .putExtra("id", "4").putExtra("type", "2")).setup().get();
+        drain(); // no session: the record is refused
+        click(detail.findViewById(R.id.logistics_btn_e));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 
     /** Opens the business list, which starts in its logistics section. */

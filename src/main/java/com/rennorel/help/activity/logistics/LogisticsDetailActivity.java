@@ -169,6 +169,9 @@ public class LogisticsDetailActivity extends BaseActivity {
                 submit();
                 break;
             case R.id.logistics_btn_e:
+                if (rowsBean == null) {
+                    break; // the company's record hasn't loaded
+                }
                 RequestData.logisticalCompanyEpayBind(mContext, rowsBean.getMemberId() + "", new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean status, String response) {
