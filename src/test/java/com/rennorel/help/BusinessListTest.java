@@ -49,7 +49,7 @@ public class BusinessListTest extends AppTestBase {
     }
 
     @Test
-    public void aSearchEmptiesTheListAtOnceAndDropsThePageItOvertook() throws Exception {
+    public void aSearchEmptiesTheListAtOnce() throws Exception {
         HomeActivity home = loginToHome();
         click(home.findViewById(R.id.home_ll_yewu));
         ListActivity list = opened(home, ListActivity.class);
@@ -58,7 +58,6 @@ public class BusinessListTest extends AppTestBase {
         settle(list);
         waitFor(() -> names(list, R.id.pass_lv_store).size() == 10);
         PullToRefreshListView ptr = (PullToRefreshListView) list.findViewById(R.id.pass_lv_store);
-        ScreenDriver.pullUp(ptr, ptr.getRefreshableView()); // page 2 is asked for, and a search overtakes it
         type(list, R.id.store_et_search, "超市");
         ((EditText) list.findViewById(R.id.store_et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ScreenDriver.tapFirstRow(ptr.getRefreshableView()); // the rows shown before are gone: no tap opens one

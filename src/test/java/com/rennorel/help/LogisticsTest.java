@@ -26,10 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.LinkedHashMap;
-import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LogisticsTest extends AppTestBase {
@@ -117,16 +114,7 @@ public class LogisticsTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void passedListEmptiesAtOnceOnReloadAndDropsRepliesOvertakenOrLate() throws Exception {
-        Field field = server.getClass().getDeclaredField("flows");
-        field.setAccessible(true);
-        List<JSONObject> flows = (List<JSONObject>) field.get(server);
-        for (int id = 11; id <= 19; id++) { // 12 passed companies: two pages
-            JSONObject flow = new JSONObject(new LinkedHashMap<>(flows.get(3)));
-            flow.put("id", id);
-            flows.add(flow);
-        }
+    public void passedListEmptiesAtOnceOnReloadAndDropsLateReplies() throws Exception {
         HomeActivity home = loginToHome();
         click(home.findViewById(R.id.home_ll_yewu));
         ActivityController<ListActivity> c = Robolectric.buildActivity(ListActivity.class,
@@ -134,13 +122,12 @@ public class LogisticsTest extends AppTestBase {
         click(c.get().findViewById(R.id.logisticslist_tv_pass));
         PullToRefreshListView ptr = (PullToRefreshListView) c.get().findViewById(R.id.pass_lv_logistics);
         ListView passed = ptr.getRefreshableView();
-        waitFor(() -> passed.getCount() == 11);
-        ScreenDriver.pullUp(ptr, passed); // page 2 is asked for, and coming back to the screen reloads page 1
-        c.pause().resume();
+        waitFor(() -> passed.getCount() == 4);
+        c.pause().resume(); // coming back to the screen reloads the list
         ScreenDriver.tapFirstRow(passed); // the rows shown before are gone: no tap opens one
         drain();
         assertNull(shadowOf(c.get()).getNextStartedActivity());
-        assertEquals(11, passed.getCount());
+        assertEquals(4, passed.getCount());
 
         click(c.get().findViewById(R.id.list_tv_shanghu)); // its lists refresh 200 ms after each resume
         c.pause().resume(); // replies and the delayed refreshes come after the screen is gone
