@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lidroid.xutils.HttpUtils;
 import com.rennorel.help.activity.HomeActivity;
 import com.rennorel.help.activity.LoginActivity;
@@ -91,6 +92,14 @@ public abstract class AppTestBase {
         }
         server.stop();
         System.clearProperty("help.api.base");
+    }
+
+    /** One of the stub server's tables: its state, which a test may change. */
+    @SuppressWarnings("unchecked")
+    protected List<JSONObject> table(String name) throws Exception {
+        Field field = StubServer.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (List<JSONObject>) field.get(server);
     }
 
     /** Lets every request in flight finish and its reply reach the screen. */

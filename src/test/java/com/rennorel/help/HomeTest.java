@@ -25,9 +25,7 @@ import com.rennorel.help.utils.MemberUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 
 public class HomeTest extends AppTestBase {
 
@@ -52,11 +50,8 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aStatusWithNobodyGetsNoSlice() throws Exception {
-        Field apps = server.getClass().getDeclaredField("apps");
-        apps.setAccessible(true);
-        for (JSONObject app : (List<JSONObject>) apps.get(server)) {
+        for (JSONObject app : table("apps")) {
             if ("3".equals(app.getString("status"))) {
                 app.put("status", "2"); // nobody left in review: 14 passed, 3 pending
             }
@@ -72,11 +67,8 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void welcomeStaysAsLaidOutWithoutTheUsersNetworkOrSession() throws Exception {
-        Field networks = server.getClass().getDeclaredField("networks");
-        networks.setAccessible(true);
-        ((List<JSONObject>) networks.get(server)).subList(1, 3).clear(); // 张经理's network 2 is gone
+        table("networks").subList(1, 3).clear(); // 张经理's network 2 is gone
         HomeActivity home = loginToHome();
         String laidOut = text(home, R.id.home_tv_welcome);
         drain();

@@ -27,9 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.List;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -191,11 +189,8 @@ public class MerchantReviewTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void anApplicantWithoutABankAccountStartsTheBankStepEmpty() throws Exception {
-        Field apps = server.getClass().getDeclaredField("apps");
-        apps.setAccessible(true);
-        ((List<JSONObject>) apps.get(server)).get(1).put("bankAccounts", new ArrayList<>()); // 刘芳 gave none
+        table("apps").get(1).put("bankAccounts", new ArrayList<>()); // 刘芳 gave none
         openPending(1); // 王建国, with an account
         CheckPendingActivity check = Robolectric.buildActivity(CheckPendingActivity.class,
                 new Intent().putExtra("BaseInfoId", "2")).setup().get();

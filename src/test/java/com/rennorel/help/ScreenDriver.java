@@ -8,12 +8,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 /** Finger drags on the pull-to-refresh views, reading list rows, and extra merchants for paging. */
 public abstract class ScreenDriver extends AppTestBase {
@@ -50,11 +47,8 @@ public abstract class ScreenDriver extends AppTestBase {
     }
 
     /** The stub server's merchant table (its state, which the tests may add to). */
-    @SuppressWarnings("unchecked")
     List<JSONObject> merchants() throws Exception {
-        Field f = StubServer.class.getDeclaredField("merchants");
-        f.setAccessible(true);
-        return (List<JSONObject>) f.get(server);
+        return table("merchants");
     }
 
     /** Adds a merchant "商户id" to the stub's table with one order daysAgo, or none if daysAgo is null. */
