@@ -80,8 +80,6 @@ public class StoreAdapter extends BaseAdapter {
         if (rowsBean.isEpayFlag()) {
             holder.bohuiIV.setVisibility(View.VISIBLE);
             holder.bohuiIV.setImageResource(R.drawable.item_e_bind);
-        } else if (!rowsBean.isReject()) {
-            holder.bohuiIV.setVisibility(View.GONE);
         }
         return convertView;
     }
