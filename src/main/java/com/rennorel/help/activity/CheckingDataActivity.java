@@ -111,9 +111,8 @@ public class CheckingDataActivity extends BaseActivity {
     private final int TAKE_PICTURE = 2;
 
     /**
-     * These codes must match the literal numbers 0 to 6 that onViewClicked writes into phoneType.
-     * showBigImage and afterSelectedImage branch on these constants, so renumbering one side alone
-     * sends a photo to the wrong tile.
+     * The tile codes that onViewClicked writes into photoType, and that showBigImage and
+     * afterSelectedImage branch on.
      */
     private final int IDCARDFACE_TYPE = 0x00;
     private final int IDCARDBACK_TYPE = 0x01;
@@ -142,15 +141,15 @@ public class CheckingDataActivity extends BaseActivity {
     private boolean paperApplicationFormIsShow = true;//纸质申请表签名按钮是否显示
     private boolean groupPhotoIsShow = true;        //店主合影按钮是否显示
 
-    private boolean idBankCardFaceIsShow = true;        //银行卡正面按钮是否显示
-    private boolean idBankCardBackIsShow = true;        //银行卡反面按钮是否显示
+    private boolean bankCardFaceIsShow = true;        //银行卡正面按钮是否显示
+    private boolean bankCardBackIsShow = true;        //银行卡反面按钮是否显示
 
     /**
      * Records which tile started the current pick or capture. The result comes back later in
      * onActivityResult, and afterSelectedImage reads this value to decide which file and view to
      * fill.
      */
-    private int phoneType = 0;                    //照片类型
+    private int photoType = 0;                    //照片类型
     /**
      * Holds the decoded and compressed image between onActivityResult and saveFile. saveFile
      * writes whatever is here, so it must be set before afterSelectedImage runs.
@@ -427,7 +426,7 @@ public class CheckingDataActivity extends BaseActivity {
      */
     private void afterSelectedImage() {
         try {
-            if (phoneType == IDCARDFACE_TYPE) {
+            if (photoType == IDCARDFACE_TYPE) {
                 // Each type has one fixed file name, so a new photo for the same tile overwrites
                 // the last one.
                 String filePath = getExternalCacheDir().getPath() + "/idCardFace.jpg";
@@ -437,7 +436,7 @@ public class CheckingDataActivity extends BaseActivity {
                 idCardFaceIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setIdCardFace(idCardFace);
-            } else if (phoneType == IDCARDBACK_TYPE) {
+            } else if (photoType == IDCARDBACK_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/idCardBack.jpg";
                 idCardBack = new File(filePath);
                 saveFile(idCardBack, dataIvSfzb);
@@ -445,7 +444,7 @@ public class CheckingDataActivity extends BaseActivity {
                 idCardBackIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setIdCardBack(idCardBack);
-            } else if (phoneType == BUSINESSLICENCE_TYPE) {
+            } else if (photoType == BUSINESSLICENCE_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/businessLicence.jpg";
                 businessLicence = new File(filePath);
                 saveFile(businessLicence, dataIvYyzz);
@@ -453,7 +452,7 @@ public class CheckingDataActivity extends BaseActivity {
                 businessLicenceIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setBusinessLicence(businessLicence);
-            } else if (phoneType == PAPERAPPLICATIONFORM_TYPE) {
+            } else if (photoType == PAPERAPPLICATIONFORM_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/paperApplicationForm.jpg";
                 paperApplicationForm = new File(filePath);
                 saveFile(paperApplicationForm, dataIvSqb);
@@ -461,7 +460,7 @@ public class CheckingDataActivity extends BaseActivity {
                 paperApplicationFormIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setPaperApplicationForm(paperApplicationForm);
-            } else if (phoneType == GROUPPHOTO_TYPE) {
+            } else if (photoType == GROUPPHOTO_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/groupPhoto.jpg";
                 groupPhoto = new File(filePath);
                 saveFile(groupPhoto, dataIvHy);
@@ -469,20 +468,20 @@ public class CheckingDataActivity extends BaseActivity {
                 groupPhotoIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setGroupPhoto(groupPhoto);
-            } else if (phoneType == BANKCARDFACE_TYPE) {
+            } else if (photoType == BANKCARDFACE_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/bankcardface.jpg";
                 bankCardFace = new File(filePath);
                 saveFile(bankCardFace, dataIvBankcardface);
                 dataIvBankcardfaceDelete.setVisibility(View.VISIBLE);
-                idBankCardFaceIsShow = false;
+                bankCardFaceIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setBankcardFaceImg(bankCardFace);
-            } else if (phoneType == BANKCARDBACK_TYPE) {
+            } else if (photoType == BANKCARDBACK_TYPE) {
                 String filePath = getExternalCacheDir().getPath() + "/bankcardback.jpg";
                 bankCardBack = new File(filePath);
                 saveFile(bankCardBack, dataIvBankcardback);
                 dataIvBankcardbackDelete.setVisibility(View.VISIBLE);
-                idBankCardBackIsShow = false;
+                bankCardBackIsShow = false;
 
                 MemberUtil.infoAfterCheckedBean.setBankcardBackImg(bankCardBack);
             }
@@ -528,14 +527,13 @@ public class CheckingDataActivity extends BaseActivity {
             R.id.data_btn_next,})                   //下一步
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Taps on tiles store literal codes 0 to 6 in phoneType. These must match the *_TYPE
-            // constants.
+            // A tap on a tile stores its *_TYPE code in photoType.
             case R.id.data_iv_sfzz:       //只有无图状态才会选择照片，或者显示大图
-                phoneType = 0;
+                photoType = IDCARDFACE_TYPE;
                 if (idCardFaceIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
                 break;
             case R.id.data_iv_sfzz_delete:                  //删除并转换背景
@@ -548,11 +546,11 @@ public class CheckingDataActivity extends BaseActivity {
                 idCardFaceIsShow = true;
                 break;
             case R.id.data_iv_sfzb:     //只有无图状态才会选择照片，或者显示大图
-                phoneType = 1;
+                photoType = IDCARDBACK_TYPE;
                 if (idCardBackIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
 
                 break;
@@ -564,11 +562,11 @@ public class CheckingDataActivity extends BaseActivity {
                 idCardBackIsShow = true;
                 break;
             case R.id.data_iv_yyzz:     //只有无图状态才会选择照片，或者显示大图
-                phoneType = 2;
+                photoType = BUSINESSLICENCE_TYPE;
                 if (businessLicenceIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
                 break;
             case R.id.data_iv_yyzz_delete:                  //删除并转换背景
@@ -579,11 +577,11 @@ public class CheckingDataActivity extends BaseActivity {
                 businessLicenceIsShow = true;
                 break;
             case R.id.data_iv_sqb:         //只有无图状态才会选择照片，或者显示大图
-                phoneType = 3;
+                photoType = PAPERAPPLICATIONFORM_TYPE;
                 if (paperApplicationFormIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
                 break;
             case R.id.data_iv_sqb_delete:   //删除并转换背景
@@ -594,11 +592,11 @@ public class CheckingDataActivity extends BaseActivity {
                 paperApplicationFormIsShow = true;
                 break;
             case R.id.data_iv_hy:                   //只有无图状态才会选择照片，或者显示大图
-                phoneType = 4;
+                photoType = GROUPPHOTO_TYPE;
                 if (groupPhotoIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
                 break;
             case R.id.data_iv_hy_delete:                //删除并转换背景
@@ -634,11 +632,11 @@ public class CheckingDataActivity extends BaseActivity {
                 break;
             case R.id.data_iv_bankcardface_add:
             case R.id.data_iv_bankcardface:       //只有无图状态才会选择照片，或者显示大图
-                phoneType = 5;
-                if (idBankCardFaceIsShow) {
+                photoType = BANKCARDFACE_TYPE;
+                if (bankCardFaceIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
                 break;
             case R.id.data_iv_bankcardface_delete:                  //删除并转换背景
@@ -646,15 +644,15 @@ public class CheckingDataActivity extends BaseActivity {
                 dataIvBankcardface.setImageBitmap(null);
                 dataIvBankcardface.setBackgroundResource(R.drawable.shape_image_xvxian);
                 dataIvBankcardfaceDelete.setVisibility(View.GONE);
-                idBankCardFaceIsShow = true;
+                bankCardFaceIsShow = true;
                 break;
             case R.id.data_iv_bankcardback_add:
             case R.id.data_iv_bankcardback:     //只有无图状态才会选择照片，或者显示大图
-                phoneType = 6;
-                if (idBankCardBackIsShow) {
+                photoType = BANKCARDBACK_TYPE;
+                if (bankCardBackIsShow) {
                     selectImage();
                 } else {
-                    showBigImage(phoneType);
+                    showBigImage(photoType);
                 }
 
                 break;
@@ -663,7 +661,7 @@ public class CheckingDataActivity extends BaseActivity {
                 dataIvBankcardback.setImageBitmap(null);
                 dataIvBankcardback.setBackgroundResource(R.drawable.shape_image_xvxian);
                 dataIvBankcardbackDelete.setVisibility(View.GONE);
-                idBankCardBackIsShow = true;
+                bankCardBackIsShow = true;
                 break;
         }
     }
