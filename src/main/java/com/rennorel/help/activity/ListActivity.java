@@ -127,7 +127,7 @@ public class ListActivity extends BaseActivity {
      * Sets the three badge counts from a count bean passed in by a caller, overwriting whatever
      * initData last wrote; whichever of the two arrives last wins.
      */
-    public void setReb(StoreDetailBean.CountBean countBean) {
+    public void setRed(StoreDetailBean.CountBean countBean) {
         storelistTvPendingRed.setText(countBean.getCheck() + "");
         storelistTvInreviewRed.setText(countBean.getVerifying() + "");
         storelistTvPassRed.setText(countBean.getAuditpass() + "");

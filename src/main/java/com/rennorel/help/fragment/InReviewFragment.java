@@ -173,7 +173,7 @@ public class InReviewFragment extends Fragment {
                         // is skipped.
                         if (getActivity() instanceof ListActivity) {
                             ListActivity listActivity = (ListActivity) getActivity();
-                            listActivity.setReb(storeDetailBean.getCount());
+                            listActivity.setRed(storeDetailBean.getCount());
                         }
                     }
                 }
