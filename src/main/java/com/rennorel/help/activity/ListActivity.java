@@ -181,7 +181,7 @@ public class ListActivity extends BaseActivity {
                         logitsicslistIvPending.setBackgroundResource(R.color.nav_bg);
                         break;
                     case 1:
-                        viewpagerWuliu.setCurrentItem(2);
+                        viewpagerWuliu.setCurrentItem(1);
                         setWhite();
                         logisticslistTvPass.setTextColor(Color.parseColor("#12d9cb"));
                         logisticslistIvPass.setBackgroundResource(R.color.nav_bg);

@@ -106,7 +106,7 @@ public class LogisticsListActivity extends BaseActivity {
                         logitsicslistIvPending.setBackgroundResource(R.color.nav_bg);
                         break;
                     case 1:
-                        viewpager.setCurrentItem(2);
+                        viewpager.setCurrentItem(1);
                         setWhite();
                         logisticslistTvPass.setTextColor(Color.parseColor("#12d9cb"));
                         logisticslistIvPass.setBackgroundResource(R.color.nav_bg);
