@@ -1,5 +1,6 @@
 package com.rennorel.help.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -78,7 +79,7 @@ public class StoreListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //清除保存账号记录
-                SharedPreferences sp = getSharedPreferences("helper", 0);
+                SharedPreferences sp = getSharedPreferences("helper", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("loginAccount", "");
                 editor.putString("loginPassword", "");
@@ -124,7 +125,7 @@ public class StoreListActivity extends BaseActivity {
 
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -156,7 +157,7 @@ public class StoreListActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
