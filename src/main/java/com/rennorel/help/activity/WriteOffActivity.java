@@ -113,8 +113,8 @@ public class WriteOffActivity extends BaseActivity {
         // The page goes as a string, for example page 3 is sent as "3".
         RequestData.integralExchangeHistory(this, "" + page, new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean b, String s) {
-                Log.e("shmshmshm", "response = " + s);
+            public void onResponse(boolean status, String response) {
+                Log.e("shmshmshm", "response = " + response);
                 // A reply overtaken by a later request is dropped.
                 if (current != request) {
                     return;
@@ -123,8 +123,8 @@ public class WriteOffActivity extends BaseActivity {
                     // The pull indicator is stopped before parsing so it ends even when the
                     // response fails or parsing throws.
                     writeLvJifen.onRefreshComplete();
-                    if (b) {
-                        ExchangeBean bean = JSON.parseObject(s, ExchangeBean.class);
+                    if (status) {
+                        ExchangeBean bean = JSON.parseObject(response, ExchangeBean.class);
                         // isLast here is the value from the previous response, so the final page's
                         // rows are added once and a later pull-up only shows the tip.
                         if (isLast) {
@@ -175,14 +175,14 @@ public class WriteOffActivity extends BaseActivity {
 
                 RequestData.integralExchangeCancel(mContext, trim, new NetWorkCallBack() {
                     @Override
-                    public void onResponse(boolean b, String s) {
-                        if (b) {
+                    public void onResponse(boolean status, String response) {
+                        if (status) {
                             // The field is cleared only on success, so a failed code stays
                             // editable and the server message is shown.
                             writeEtCode.setText("");
                             ToastUtil.showShortTip("兑换成功");
                         } else {
-                            ToastUtil.showShortTip(s);
+                            ToastUtil.showShortTip(response);
                         }
                     }
                 });

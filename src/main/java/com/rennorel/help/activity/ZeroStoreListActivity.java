@@ -125,14 +125,14 @@ public class ZeroStoreListActivity extends BaseActivity {
         // Requests 10 rows per page, for example page 2 covers rows 11 to 20.
         RequestData.apiMerchantGetnosaleslist(this,"" + page,"10",isMonth, new NetWorkCallBack() {
             @Override
-            public void onResponse(boolean b, String s) {
-                Log.e("shmshmshm", "response = " + s);
+            public void onResponse(boolean status, String response) {
+                Log.e("shmshmshm", "response = " + response);
                 // The view is null after unbind, so a response that arrives after the screen is
                 // gone is ignored, as is one overtaken by a later request.
                 if (zeroLlList != null && current == request) {
                     zeroLlList.onRefreshComplete();
-                    if (b) {
-                        ZeroStoreBean zeroStoreBean = com.alibaba.fastjson.JSON.parseObject(s, ZeroStoreBean.class);
+                    if (status) {
+                        ZeroStoreBean zeroStoreBean = JSON.parseObject(response, ZeroStoreBean.class);
                         // Uses the isLast of the previous response, so a pull-up after the last
                         // page does not add rows again.
                         if(!isLast){
