@@ -167,13 +167,13 @@ public class WriteOffActivity extends BaseActivity {
             case R.id.write_btn_confirm:
                 // The text is not trimmed, so input of only spaces passes the empty check and is
                 // sent.
-                final String trim = writeEtCode.getText().toString();
-                if (trim.isEmpty()) {
+                final String code = writeEtCode.getText().toString();
+                if (code.isEmpty()) {
                     ToastUtil.showShortTip("请输入兑换码或扫描二维码");
                     return;
                 }
 
-                RequestData.integralExchangeCancel(mContext, trim, new NetWorkCallBack() {
+                RequestData.integralExchangeCancel(mContext, code, new NetWorkCallBack() {
                     @Override
                     public void onResponse(boolean status, String response) {
                         if (status) {
