@@ -148,13 +148,13 @@ public class LogisticsPassFragment extends Fragment {
                 }
                 passLvLogistics.onRefreshComplete();
                 if (success) {
-                    LogisticsCompanyBean storeDetailBean = JSON.parseObject(response, LogisticsCompanyBean.class);
+                    LogisticsCompanyBean logisticsCompanyBean = JSON.parseObject(response, LogisticsCompanyBean.class);
                     // Rows are added only while the previous reply did not mark the last page.
                     if (!isLast) {
-                        list.addAll(storeDetailBean.getRows());
+                        list.addAll(logisticsCompanyBean.getRows());
                         logisticsAdapter.notifyDataSetChanged();
                     }
-                    isLast = storeDetailBean.isLast();
+                    isLast = logisticsCompanyBean.isLast();
                 }
             }
         });
