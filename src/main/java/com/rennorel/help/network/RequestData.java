@@ -153,8 +153,8 @@ public class RequestData {
 				super.onLoading(total, current, isUploading);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String result = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result = responseInfo.result;
 				// The body must be JSON that maps onto BaseResponse, because code and message are
 				// read straight from the parsed object.
 				BaseResponse model = JSON.parseObject(result, BaseResponse.class);
@@ -167,8 +167,8 @@ public class RequestData {
 				}
 			}
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				listener.onFailure(arg1);
+			public void onFailure(HttpException error, String msg) {
+				listener.onFailure(msg);
 			}
 		});
 	}
@@ -262,10 +262,10 @@ public class RequestData {
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
 	
-	public static void logisticalFlowDetail(Context context, String Id, NetWorkCallBack netWorkCallBack) {
+	public static void logisticalFlowDetail(Context context, String id, NetWorkCallBack netWorkCallBack) {
 		Map<String, String> mParams = new HashMap<>();
 		// The id is part of the path, so no query parameters are sent.
-		String address = "api/v1.0.0/logistical-flow/detail/" + Id;
+		String address = "api/v1.0.0/logistical-flow/detail/" + id;
 		String requestURL = baseUrl() + address;
 		AsyncApiClient.getWithString(context, requestURL, mParams, netWorkCallBack);
 	}
@@ -306,8 +306,8 @@ public class RequestData {
 				super.onLoading(total, current, isUploading);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String result = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result = responseInfo.result;
 				BaseResponse model = JSON.parseObject(result, BaseResponse.class);
 				if(model.code == 0){
 					listener.onFileResponse(model);
@@ -316,8 +316,8 @@ public class RequestData {
 				}
 			}
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				listener.onFailure(arg1);
+			public void onFailure(HttpException error, String msg) {
+				listener.onFailure(msg);
 			}
 		});
 	}
@@ -352,8 +352,8 @@ public class RequestData {
 				super.onLoading(total, current, isUploading);
 			}
 			@Override
-			public void onSuccess(ResponseInfo<String> arg0) {
-				String result = arg0.result;
+			public void onSuccess(ResponseInfo<String> responseInfo) {
+				String result = responseInfo.result;
 				BaseResponse model = JSON.parseObject(result, BaseResponse.class);
 				if(model.code == 0){
 					listener.onFileResponse(model);
@@ -362,8 +362,8 @@ public class RequestData {
 				}
 			}
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				listener.onFailure(arg1);
+			public void onFailure(HttpException error, String msg) {
+				listener.onFailure(msg);
 			}
 		});
 	}
