@@ -84,7 +84,7 @@ public class RankingTest extends ScreenDriver {
         assertEquals("好又多超市", row(list, 1, R.id.top_iv_name));
         assertEquals("750元", row(list, 1, R.id.top_iv_jiaoyi));
 
-        // the merchant detail (job 3): 鲜丰水果店, two orders today and one 45 days ago
+        // the merchant detail: 鲜丰水果店, two orders today and one 45 days ago
         list.performItemClick(null, 3, 3);
         TopDetailActivity detail = opened(top, TopDetailActivity.class);
         TextView total = (TextView) detail.findViewById(R.id.detail_tv_yifujine);

@@ -62,7 +62,7 @@ public class ZeroStoreTest extends ScreenDriver {
                 + row(list, 1, R.id.item_tv_address));
         assertEquals("百味小吃店", row(list, 2, R.id.item_tv_sname));
 
-        // the merchant detail (job 3) of a store without orders keeps the layout's counts
+        // the merchant detail of a store without orders keeps the layout's counts
         list.performItemClick(null, 1, 0);
         TopDetailActivity detail = opened(zero, TopDetailActivity.class);
         TextView name = (TextView) detail.findViewById(R.id.store_tv_name);
