@@ -168,11 +168,11 @@ public class HomeActivity extends BaseActivity {
                 if (status) {
                     // Progress is set straight from the raw counts, so the bars' max in the layout
                     // decides how full they appear.
-                    NetworkAuditpassCountBean networkApplyCountBean = JSON.parseObject(response, NetworkAuditpassCountBean.class);
-                    homeGerenSb.setProgress(networkApplyCountBean.getAccountManager());
-                    homeGerenXinzeng.setProgress(networkApplyCountBean.getAccountNetwork());
-                    homeTvGeren.setText(networkApplyCountBean.getAccountManager() + "户");
-                    homeTvWangdian.setText(networkApplyCountBean.getAccountNetwork() + "户");
+                    NetworkAuditpassCountBean networkAuditpassCountBean = JSON.parseObject(response, NetworkAuditpassCountBean.class);
+                    homeGerenSb.setProgress(networkAuditpassCountBean.getAccountManager());
+                    homeGerenXinzeng.setProgress(networkAuditpassCountBean.getAccountNetwork());
+                    homeTvGeren.setText(networkAuditpassCountBean.getAccountManager() + "户");
+                    homeTvWangdian.setText(networkAuditpassCountBean.getAccountNetwork() + "户");
                 }
             }
 
