@@ -274,18 +274,18 @@ public class CheckingDataActivity extends BaseActivity {
     private void takePhoto() {
         //拍照，设置存放目录
         Intent openCameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File externalFilesDir = getExternalCacheDir();
+        File externalCacheDir = getExternalCacheDir();
         String fileName = "photo.jpg";
         // getExternalCacheDir() can return null when external storage is not available, and then
         // this line throws.
-        if (!externalFilesDir.exists()) {
-            externalFilesDir.mkdir();
+        if (!externalCacheDir.exists()) {
+            externalCacheDir.mkdir();
         }
         // This result is discarded, so getImgFile only creates the internal cache dir as a side
         // effect. The camera writes to the external path below, not to takePhoto.jpg.
         Uri.fromFile(getImgFile());
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                Uri.fromFile(new File(externalFilesDir, fileName)));
+                Uri.fromFile(new File(externalCacheDir, fileName)));
         startActivityForResult(openCameraIntent, TAKE_PICTURE);
     }
 
@@ -353,9 +353,9 @@ public class CheckingDataActivity extends BaseActivity {
             case TAKE_PICTURE:
                 if (resultCode == RESULT_OK) {
                     String fileName = "photo.jpg";
-                    File externalFilesDir = getExternalCacheDir();
+                    File externalCacheDir = getExternalCacheDir();
                     // Reads back the fixed file the camera was told to write into in takePhoto.
-                    bitmap = getimage(new File(externalFilesDir, fileName).getAbsolutePath());
+                    bitmap = getimage(new File(externalCacheDir, fileName).getAbsolutePath());
                     if (bitmap != null) {
                         afterSelectedImage();
                     }
