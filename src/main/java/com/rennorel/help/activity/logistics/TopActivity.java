@@ -142,22 +142,19 @@ public class TopActivity extends BaseActivity {
             topAdapter.notifyDataSetChanged();
             page = 1;
             isLast = false;
-        } else {
-            // stay on the current page once the last page has been reached
-            if (!isLast) {
-                page++;
-            }
-        }
-
-        // The podium images and names are blanked before a refresh, not before load-more
-        // requests. They are filled in again when the response belongs to page 1.
-        if (isRefresh) {
+            // The podium images and names are blanked before a refresh, not before load-more
+            // requests. They are filled in again when the response belongs to page 1.
             topOneCivHeader.setImageBitmap(null);
             topTwoCivHeader.setImageBitmap(null);
             topThreeCivHeader.setImageBitmap(null);
             topOneTvName.setText("");
             topTwoTvName.setText("");
             topThreeTvName.setText("");
+        } else {
+            // stay on the current page once the last page has been reached
+            if (!isLast) {
+                page++;
+            }
         }
         final int current = ++request;
         // Pages hold 10 rows each, and flag selects the ranking period sent to the server. The
